@@ -1,0 +1,56 @@
+package com.brarafen.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.brarafen.base.R$id;
+import com.brarafen.base.R$layout;
+import com.brarafen.base.views.CustomFontTextView;
+
+import m1.ViewBinding;
+import m1.ViewBindings;
+
+public final class ToastImageLayoutBinding implements ViewBinding {
+    private final LinearLayout rootView;
+    public final CustomFontTextView tvMessage;
+
+    public ToastImageLayoutBinding(LinearLayout rootView, CustomFontTextView tvMessage) {
+        this.rootView = rootView;
+        this.tvMessage = tvMessage;
+    }
+
+    public static ToastImageLayoutBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * When attachToParent is true, viewGroup must be non-null. The view is inflated detached and
+     * then added.
+     */
+    public static ToastImageLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View view = layoutInflater.inflate(R$layout.toast_image_layout, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(view);
+        }
+        return bind(view);
+    }
+
+    /**
+     * Only tv_message is required. The root must be a LinearLayout, or the cast fails.
+     */
+    public static ToastImageLayoutBinding bind(View view) {
+        int id = R$id.tv_message;
+        CustomFontTextView tvMessage = (CustomFontTextView) ViewBindings.findChildViewById(view, id);
+        if (tvMessage != null) {
+            return new ToastImageLayoutBinding((LinearLayout) view, tvMessage);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override // m1.ViewBinding
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+}
