@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.daltaro.reka.R;
 import com.brarafen.base.views.CustomFontTextView;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.act_guide. The root must be a RelativeLayout, or the cast in bind
  * throws ClassCastException.
  */
-public final class ActGuideBinding implements a_2 {
+public final class ActGuideBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -77,25 +77,25 @@ public final class ActGuideBinding implements a_2 {
       // id is assigned before each lookup so that the exception below names the view that was
       // absent.
       id = R.id.ivGuide;
-      ImageView ivGuide = b_2.a(rootView, id);
+      ImageView ivGuide = ViewBindings.findChildViewById(rootView, id);
       if (ivGuide == null) {
         break missingId;
       }
 
       id = R.id.ivReturn;
-      ImageView ivReturn = b_2.a(rootView, id);
+      ImageView ivReturn = ViewBindings.findChildViewById(rootView, id);
       if (ivReturn == null) {
         break missingId;
       }
 
       id = R.id.rlTitle;
-      RelativeLayout rlTitle = b_2.a(rootView, id);
+      RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.tvSave;
-      CustomFontTextView tvSave = b_2.a(rootView, id);
+      CustomFontTextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.daltaro.reka.R;
 import com.brarafen.base.views.CustomFontTextView;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.act_income_detail. The root must be a LinearLayout that holds
  * llEmpty, recyclerView and both income text views.
  */
-public final class ActIncomeDetailBinding implements a_2 {
+public final class ActIncomeDetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -74,25 +74,25 @@ public final class ActIncomeDetailBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.llEmpty;
-      LinearLayout llEmpty = b_2.a(rootView, id);
+      LinearLayout llEmpty = ViewBindings.findChildViewById(rootView, id);
       if (llEmpty == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = b_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tvCurrentIncome;
-      CustomFontTextView tvCurrentIncome = b_2.a(rootView, id);
+      CustomFontTextView tvCurrentIncome = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentIncome == null) {
         break missingId;
       }
 
       id = R.id.tvOrderCount;
-      CustomFontTextView tvOrderCount = b_2.a(rootView, id);
+      CustomFontTextView tvOrderCount = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderCount == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.daltaro.reka.R;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.act_inputinfo3: a RelativeLayout root with one required ViewPager2.
  */
-public final class ActInputinfo3Binding implements a_2 {
+public final class ActInputinfo3Binding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -59,7 +59,7 @@ public final class ActInputinfo3Binding implements a_2 {
     int id;
     missingId: {
       id = R.id.viewPager2;
-      ViewPager2 viewPager2 = b_2.a(rootView, id);
+      ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.daltaro.reka.R;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only the LinearLayout root of R.layout.act_inputinfo_part1. No child views are bound.
  */
-public final class ActInputinfoPart1Binding implements a_2 {
+public final class ActInputinfoPart1Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

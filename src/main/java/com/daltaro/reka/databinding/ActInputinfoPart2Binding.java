@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.daltaro.reka.R;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only the LinearLayout root of R.layout.act_inputinfo_part2, with no child views.
  */
-public final class ActInputinfoPart2Binding implements a_2 {
+public final class ActInputinfoPart2Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

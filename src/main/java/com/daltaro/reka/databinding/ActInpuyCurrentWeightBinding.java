@@ -14,14 +14,14 @@ import com.daltaro.reka.R;
 import com.brarafen.base.views.CustomFontTextView;
 import com.brarafen.base.views.ruler.BooheeRuler;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.act_inpuy_current_weight: a RelativeLayout root holding
  * booheeRulerResult, ivNext, llPart3 and tvWeightResult, all required.
  */
-public final class ActInpuyCurrentWeightBinding implements a_2 {
+public final class ActInpuyCurrentWeightBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -78,25 +78,25 @@ public final class ActInpuyCurrentWeightBinding implements a_2 {
       // Lookups follow constructor-argument order. The first null skips the remaining ones, so the
       // exception names only that one id.
       id = R.id.booheeRulerResult;
-      BooheeRuler booheeRulerResult = b_2.a(rootView, id);
+      BooheeRuler booheeRulerResult = ViewBindings.findChildViewById(rootView, id);
       if (booheeRulerResult == null) {
         break missingId;
       }
 
       id = R.id.ivNext;
-      ImageView ivNext = b_2.a(rootView, id);
+      ImageView ivNext = ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
       id = R.id.llPart3;
-      LinearLayout llPart3 = b_2.a(rootView, id);
+      LinearLayout llPart3 = ViewBindings.findChildViewById(rootView, id);
       if (llPart3 == null) {
         break missingId;
       }
 
       id = R.id.tvWeightResult;
-      CustomFontTextView tvWeightResult = b_2.a(rootView, id);
+      CustomFontTextView tvWeightResult = ViewBindings.findChildViewById(rootView, id);
       if (tvWeightResult == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.daltaro.reka.R;
 import com.brarafen.base.views.CustomFontTextView;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.act_login: a RelativeLayout root with llLeft, tvOneKeyLogin and
  * tvOtherLogin, all required.
  */
-public final class ActLoginBinding implements a_2 {
+public final class ActLoginBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -70,19 +70,19 @@ public final class ActLoginBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.llLeft;
-      LinearLayout llLeft = b_2.a(rootView, id);
+      LinearLayout llLeft = ViewBindings.findChildViewById(rootView, id);
       if (llLeft == null) {
         break missingId;
       }
 
       id = R.id.tvOneKeyLogin;
-      CustomFontTextView tvOneKeyLogin = b_2.a(rootView, id);
+      CustomFontTextView tvOneKeyLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvOneKeyLogin == null) {
         break missingId;
       }
 
       id = R.id.tvOtherLogin;
-      CustomFontTextView tvOtherLogin = b_2.a(rootView, id);
+      CustomFontTextView tvOtherLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherLogin == null) {
         break missingId;
       }

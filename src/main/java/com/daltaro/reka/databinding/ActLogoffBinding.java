@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.daltaro.reka.R;
 import com.brarafen.base.views.CustomFontTextView;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.act_logoff. tvLogOff is required and the root must be a
  * RelativeLayout.
  */
-public final class ActLogoffBinding implements a_2 {
+public final class ActLogoffBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -60,7 +60,7 @@ public final class ActLogoffBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tvLogOff;
-      CustomFontTextView tvLogOff = b_2.a(rootView, id);
+      CustomFontTextView tvLogOff = ViewBindings.findChildViewById(rootView, id);
       if (tvLogOff == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.daltaro.reka.R;
 import com.brarafen.base.tabbar.NavigateTabBar;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.act_main: a LinearLayout root with mainTabbar, rlTab, tabMoreIv and
  * viewPager2, all required.
  */
-public final class ActMainBinding implements a_2 {
+public final class ActMainBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -78,25 +78,25 @@ public final class ActMainBinding implements a_2 {
       // The layout ids main_tabbar and tab_more_iv are snake_case while the fields are camelCase.
       // Renaming an id in the layout means changing the reference here too.
       id = R.id.main_tabbar;
-      NavigateTabBar mainTabbar = b_2.a(rootView, id);
+      NavigateTabBar mainTabbar = ViewBindings.findChildViewById(rootView, id);
       if (mainTabbar == null) {
         break missingId;
       }
 
       id = R.id.rlTab;
-      RelativeLayout rlTab = b_2.a(rootView, id);
+      RelativeLayout rlTab = ViewBindings.findChildViewById(rootView, id);
       if (rlTab == null) {
         break missingId;
       }
 
       id = R.id.tab_more_iv;
-      ImageView tabMoreIv = b_2.a(rootView, id);
+      ImageView tabMoreIv = ViewBindings.findChildViewById(rootView, id);
       if (tabMoreIv == null) {
         break missingId;
       }
 
       id = R.id.viewPager2;
-      ViewPager2 viewPager2 = b_2.a(rootView, id);
+      ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;
       }

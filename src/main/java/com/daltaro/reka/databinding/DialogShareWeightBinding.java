@@ -13,8 +13,8 @@ import com.daltaro.reka.R;
 import com.daltaro.reka.module.data.view.WeightLineChartView;
 import com.brarafen.base.views.CustomFontTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_share_weight. btnShare is typed as a CustomFontTextView, and weightLineChart

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.daltaro.reka.R;
 import com.brarafen.base.views.CustomFontTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_student_record: a close icon, a RecyclerView and three text views, all

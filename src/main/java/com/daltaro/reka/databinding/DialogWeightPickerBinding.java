@@ -13,8 +13,8 @@ import com.daltaro.reka.R;
 import com.brarafen.base.views.CustomFontTextView;
 import com.brarafen.base.views.wheelview.WheelView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_weight_picker, with two WheelView fields, wheelInt and wheelDecimal.

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.daltaro.reka.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_withdraw_tutorial. Both the root and rlTitleBar are RelativeLayouts.

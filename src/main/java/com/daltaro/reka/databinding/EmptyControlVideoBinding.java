@@ -9,17 +9,16 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.daltaro.reka.R$id;
-import com.daltaro.reka.R$layout;
+import com.daltaro.reka.R;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the empty_control_video layout. The root must be a RelativeLayout that
  * contains a FrameLayout with id surface_container.
  */
-public final class EmptyControlVideoBinding implements a_2
+public final class EmptyControlVideoBinding implements ViewBinding
 {
       @NonNull
   public final FrameLayout surfaceContainer;
@@ -46,8 +45,8 @@ public final class EmptyControlVideoBinding implements a_2
     // id is set before each lookup, so after a break it holds the view that was not found.
     missingId:
     {
-      id = R$id.surface_container;
-      final FrameLayout surfaceContainer = (FrameLayout) b_2.a(rootView, R$id.surface_container);
+      id = R.id.surface_container;
+      final FrameLayout surfaceContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.surface_container);
       if (surfaceContainer == null)
       {
         break missingId;
@@ -71,7 +70,7 @@ public final class EmptyControlVideoBinding implements a_2
   {
     // This inflates with attachToParent false, so parent only supplies layout params. Attaching
     // happens below, and a null parent with attachToParent true throws at addView.
-    final View root = inflater.inflate(R$layout.empty_control_video, parent, false);
+    final View root = inflater.inflate(R.layout.empty_control_video, parent, false);
     if (attachToParent)
     {
       parent.addView(root);

@@ -8,18 +8,17 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.daltaro.reka.R$id;
-import com.daltaro.reka.R$layout;
+import com.daltaro.reka.R;
 import com.brarafen.base.views.CustomFontTextView;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for food_type_pop: a LinearLayout root with four required CustomFontTextView children,
  * tvFood1 to tvFood4.
  */
-public final class FoodTypePopBinding implements a_2
+public final class FoodTypePopBinding implements ViewBinding
 {
     @NonNull
   public final CustomFontTextView tvFood1;
@@ -57,26 +56,26 @@ public final class FoodTypePopBinding implements a_2
     // reported, even if several are absent.
     missingId:
     {
-      id = R$id.tvFood1;
-      final CustomFontTextView tvFood1 = (CustomFontTextView) b_2.a(rootView, R$id.tvFood1);
+      id = R.id.tvFood1;
+      final CustomFontTextView tvFood1 = (CustomFontTextView) ViewBindings.findChildViewById(rootView, R.id.tvFood1);
       if (tvFood1 == null)
       {
         break missingId;
       }
-      id = R$id.tvFood2;
-      final CustomFontTextView tvFood2 = (CustomFontTextView) b_2.a(rootView, R$id.tvFood2);
+      id = R.id.tvFood2;
+      final CustomFontTextView tvFood2 = (CustomFontTextView) ViewBindings.findChildViewById(rootView, R.id.tvFood2);
       if (tvFood2 == null)
       {
         break missingId;
       }
-      id = R$id.tvFood3;
-      final CustomFontTextView tvFood3 = (CustomFontTextView) b_2.a(rootView, R$id.tvFood3);
+      id = R.id.tvFood3;
+      final CustomFontTextView tvFood3 = (CustomFontTextView) ViewBindings.findChildViewById(rootView, R.id.tvFood3);
       if (tvFood3 == null)
       {
         break missingId;
       }
-      id = R$id.tvFood4;
-      final CustomFontTextView tvFood4 = (CustomFontTextView) b_2.a(rootView, R$id.tvFood4);
+      id = R.id.tvFood4;
+      final CustomFontTextView tvFood4 = (CustomFontTextView) ViewBindings.findChildViewById(rootView, R.id.tvFood4);
       if (tvFood4 == null)
       {
         break missingId;
@@ -101,7 +100,7 @@ public final class FoodTypePopBinding implements a_2
   {
     // parent may be null only when attachToParent is false; otherwise addView below throws
     // NullPointerException.
-    final View root = inflater.inflate(R$layout.food_type_pop, parent, false);
+    final View root = inflater.inflate(R.layout.food_type_pop, parent, false);
     if (attachToParent)
     {
       parent.addView(root);

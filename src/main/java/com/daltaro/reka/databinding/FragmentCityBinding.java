@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.daltaro.reka.R$layout;
+import com.daltaro.reka.R;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_city, whose root LinearLayout has no child views held here.
  */
-public final class FragmentCityBinding implements a_2
+public final class FragmentCityBinding implements ViewBinding
 {
       @NonNull
   private final LinearLayout rootView;
@@ -53,7 +53,7 @@ public final class FragmentCityBinding implements a_2
     @NonNull
   public static FragmentCityBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent)
   {
-    final View root = inflater.inflate(R$layout.fragment_city, parent, false);
+    final View root = inflater.inflate(R.layout.fragment_city, parent, false);
     if (attachToParent)
     {
       parent.addView(root);

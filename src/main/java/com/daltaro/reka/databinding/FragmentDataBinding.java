@@ -9,19 +9,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.daltaro.reka.R$id;
-import com.daltaro.reka.R$layout;
+import com.daltaro.reka.R;
 import com.brarafen.base.views.segment.SegmentedControlView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_data. The root is a SmartRefreshLayout and is exposed twice: through
  * getRoot() and as refreshLayout.
  */
-public final class FragmentDataBinding implements a_2
+public final class FragmentDataBinding implements ViewBinding
 {
       @NonNull
   public final ImageView ivShareWeight;
@@ -60,8 +59,8 @@ public final class FragmentDataBinding implements a_2
     // only ivShareWeight, segmentedControlView or viewPager2.
     missingId:
     {
-      id = R$id.ivShareWeight;
-      final ImageView ivShareWeight = (ImageView) b_2.a(rootView, R$id.ivShareWeight);
+      id = R.id.ivShareWeight;
+      final ImageView ivShareWeight = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivShareWeight);
       if (ivShareWeight == null)
       {
         break missingId;
@@ -71,14 +70,14 @@ public final class FragmentDataBinding implements a_2
       // If the root is not a SmartRefreshLayout, the cast just above throws ClassCastException.
       // That happens only after ivShareWeight was found; a missing ivShareWeight is reported
       // first.
-      id = R$id.segmentedControlView;
-      final SegmentedControlView segmentedControlView = (SegmentedControlView) b_2.a(rootView, R$id.segmentedControlView);
+      id = R.id.segmentedControlView;
+      final SegmentedControlView segmentedControlView = (SegmentedControlView) ViewBindings.findChildViewById(rootView, R.id.segmentedControlView);
       if (segmentedControlView == null)
       {
         break missingId;
       }
-      id = R$id.viewPager2;
-      final ViewPager2 viewPager2 = (ViewPager2) b_2.a(rootView, R$id.viewPager2);
+      id = R.id.viewPager2;
+      final ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.viewPager2);
       if (viewPager2 == null)
       {
         break missingId;
@@ -103,7 +102,7 @@ public final class FragmentDataBinding implements a_2
   {
     // Inflated unattached so parent only supplies layout params. attachToParent true with a null
     // parent throws at addView.
-    final View root = inflater.inflate(R$layout.fragment_data, parent, false);
+    final View root = inflater.inflate(R.layout.fragment_data, parent, false);
     if (attachToParent)
     {
       parent.addView(root);

@@ -9,20 +9,19 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.daltaro.reka.R$id;
-import com.daltaro.reka.R$layout;
+import com.daltaro.reka.R;
 import com.daltaro.reka.module.data.view.DietaryBarChartView;
 import com.brarafen.base.views.CustomFontTextView;
 import com.brarafen.base.views.segment.SegmentedControlView;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_dietary_statistics: a LinearLayout root with eleven required child views of
  * mixed types. All child fields are public and final, while the root is reached through getRoot().
  */
-public final class FragmentDietaryStatisticsBinding implements a_2
+public final class FragmentDietaryStatisticsBinding implements ViewBinding
 {
       @NonNull
   public final DietaryBarChartView dietaryBarChart;
@@ -85,72 +84,72 @@ public final class FragmentDietaryStatisticsBinding implements a_2
     // when several are absent.
     missingId:
     {
-      id = R$id.dietaryBarChart;
-      final DietaryBarChartView dietaryBarChart = (DietaryBarChartView) b_2.a(rootView, R$id.dietaryBarChart);
+      id = R.id.dietaryBarChart;
+      final DietaryBarChartView dietaryBarChart = (DietaryBarChartView) ViewBindings.findChildViewById(rootView, R.id.dietaryBarChart);
       if (dietaryBarChart == null)
       {
         break missingId;
       }
-      id = R$id.llContent;
-      final LinearLayout llContent = (LinearLayout) b_2.a(rootView, R$id.llContent);
+      id = R.id.llContent;
+      final LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llContent);
       if (llContent == null)
       {
         break missingId;
       }
-      id = R$id.llGetPlan;
-      final LinearLayout llGetPlan = (LinearLayout) b_2.a(rootView, R$id.llGetPlan);
+      id = R.id.llGetPlan;
+      final LinearLayout llGetPlan = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llGetPlan);
       if (llGetPlan == null)
       {
         break missingId;
       }
-      id = R$id.llNoData;
-      final LinearLayout llNoData = (LinearLayout) b_2.a(rootView, R$id.llNoData);
+      id = R.id.llNoData;
+      final LinearLayout llNoData = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llNoData);
       if (llNoData == null)
       {
         break missingId;
       }
       // llgetPlanOpt and llGetPlan differ only by letter case. Each is looked up separately and
       // each must be present.
-      id = R$id.llgetPlanOpt;
-      final LinearLayout llgetPlanOpt = (LinearLayout) b_2.a(rootView, R$id.llgetPlanOpt);
+      id = R.id.llgetPlanOpt;
+      final LinearLayout llgetPlanOpt = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llgetPlanOpt);
       if (llgetPlanOpt == null)
       {
         break missingId;
       }
-      id = R$id.scrollView;
+      id = R.id.scrollView;
       // When an id exists but its view has another type, the cast throws ClassCastException
       // instead of the missing-view NullPointerException.
-      final HorizontalScrollView scrollView = (HorizontalScrollView) b_2.a(rootView, R$id.scrollView);
+      final HorizontalScrollView scrollView = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollView);
       if (scrollView == null)
       {
         break missingId;
       }
-      id = R$id.timeSegmentedControlView;
-      final SegmentedControlView timeSegmentedControlView = (SegmentedControlView) b_2.a(rootView, R$id.timeSegmentedControlView);
+      id = R.id.timeSegmentedControlView;
+      final SegmentedControlView timeSegmentedControlView = (SegmentedControlView) ViewBindings.findChildViewById(rootView, R.id.timeSegmentedControlView);
       if (timeSegmentedControlView == null)
       {
         break missingId;
       }
-      id = R$id.tvDay;
-      final CustomFontTextView tvDay = (CustomFontTextView) b_2.a(rootView, R$id.tvDay);
+      id = R.id.tvDay;
+      final CustomFontTextView tvDay = (CustomFontTextView) ViewBindings.findChildViewById(rootView, R.id.tvDay);
       if (tvDay == null)
       {
         break missingId;
       }
-      id = R$id.tvHeatAvg;
-      final CustomFontTextView tvHeatAvg = (CustomFontTextView) b_2.a(rootView, R$id.tvHeatAvg);
+      id = R.id.tvHeatAvg;
+      final CustomFontTextView tvHeatAvg = (CustomFontTextView) ViewBindings.findChildViewById(rootView, R.id.tvHeatAvg);
       if (tvHeatAvg == null)
       {
         break missingId;
       }
-      id = R$id.tvNoData;
-      final CustomFontTextView tvNoData = (CustomFontTextView) b_2.a(rootView, R$id.tvNoData);
+      id = R.id.tvNoData;
+      final CustomFontTextView tvNoData = (CustomFontTextView) ViewBindings.findChildViewById(rootView, R.id.tvNoData);
       if (tvNoData == null)
       {
         break missingId;
       }
-      id = R$id.tvTotalHeat;
-      final CustomFontTextView tvTotalHeat = (CustomFontTextView) b_2.a(rootView, R$id.tvTotalHeat);
+      id = R.id.tvTotalHeat;
+      final CustomFontTextView tvTotalHeat = (CustomFontTextView) ViewBindings.findChildViewById(rootView, R.id.tvTotalHeat);
       if (tvTotalHeat == null)
       {
         break missingId;
@@ -177,7 +176,7 @@ public final class FragmentDietaryStatisticsBinding implements a_2
   {
     // Inflated with attachToParent false so parent only supplies layout params; attaching is done
     // by addView below. attachToParent true requires a non-null parent.
-    final View root = inflater.inflate(R$layout.fragment_dietary_statistics, parent, false);
+    final View root = inflater.inflate(R.layout.fragment_dietary_statistics, parent, false);
     if (attachToParent)
     {
       parent.addView(root);

@@ -14,14 +14,14 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.brarafen.base.views.CustomFontTextView;
 import com.brarafen.base.views.WrapContentRecyclerView;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_record_detail_data. Every field is set once in the constructor and
  * is never null after bind returns, because bind throws rather than pass a null.
  */
-public final class FragmentRecordDetailDataBinding implements a_2 {
+public final class FragmentRecordDetailDataBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -130,85 +130,85 @@ public final class FragmentRecordDetailDataBinding implements a_2 {
       // id is set before each lookup, so after a break it still holds the id of the view that
       // failed, and the message below names that view.
       id = R.id.frameLayoutPieChart;
-      FrameLayout frameLayoutPieChart = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout frameLayoutPieChart = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutPieChart == null) {
         break missingId;
       }
 
       id = R.id.llDesc;
-      LinearLayout llDesc = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llDesc = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDesc == null) {
         break missingId;
       }
 
       id = R.id.llDescontent;
-      LinearLayout llDescontent = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llDescontent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDescontent == null) {
         break missingId;
       }
 
       id = R.id.llKcai;
-      LinearLayout llKcai = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llKcai = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llKcai == null) {
         break missingId;
       }
 
       id = R.id.pieChart;
-      PieChart pieChart = (PieChart) b_2.a(rootView, id);
+      PieChart pieChart = (PieChart) ViewBindings.findChildViewById(rootView, id);
       if (pieChart == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      WrapContentRecyclerView recyclerView = (WrapContentRecyclerView) b_2.a(rootView, id);
+      WrapContentRecyclerView recyclerView = (WrapContentRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tvCarbs;
-      CustomFontTextView tvCarbs = (CustomFontTextView) b_2.a(rootView, id);
+      CustomFontTextView tvCarbs = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCarbs == null) {
         break missingId;
       }
 
       id = R.id.tvCarbsWeight;
-      CustomFontTextView tvCarbsWeight = (CustomFontTextView) b_2.a(rootView, id);
+      CustomFontTextView tvCarbsWeight = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCarbsWeight == null) {
         break missingId;
       }
 
       id = R.id.tvFat;
-      CustomFontTextView tvFat = (CustomFontTextView) b_2.a(rootView, id);
+      CustomFontTextView tvFat = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFat == null) {
         break missingId;
       }
 
       id = R.id.tvFatWeight;
-      CustomFontTextView tvFatWeight = (CustomFontTextView) b_2.a(rootView, id);
+      CustomFontTextView tvFatWeight = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFatWeight == null) {
         break missingId;
       }
 
       id = R.id.tvHeat;
-      CustomFontTextView tvHeat = (CustomFontTextView) b_2.a(rootView, id);
+      CustomFontTextView tvHeat = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeat == null) {
         break missingId;
       }
 
       id = R.id.tvHeatRecord;
-      CustomFontTextView tvHeatRecord = (CustomFontTextView) b_2.a(rootView, id);
+      CustomFontTextView tvHeatRecord = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeatRecord == null) {
         break missingId;
       }
 
       id = R.id.tvProtein;
-      CustomFontTextView tvProtein = (CustomFontTextView) b_2.a(rootView, id);
+      CustomFontTextView tvProtein = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProtein == null) {
         break missingId;
       }
 
       id = R.id.tvProteinWeight;
-      CustomFontTextView tvProteinWeight = (CustomFontTextView) b_2.a(rootView, id);
+      CustomFontTextView tvProteinWeight = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProteinWeight == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.daltaro.reka.R;
 import com.brarafen.base.views.WrapContentRecyclerView;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_record_tab. recyclerView is the only child that must be present.
  */
-public final class FragmentRecordTabBinding implements a_2 {
+public final class FragmentRecordTabBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -59,7 +59,7 @@ public final class FragmentRecordTabBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.recyclerView;
-      WrapContentRecyclerView recyclerView = (WrapContentRecyclerView) b_2.a(rootView, id);
+      WrapContentRecyclerView recyclerView = (WrapContentRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.daltaro.reka.R;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_tab. The field is tvTitle, but the layout id it is checked against
  * is tv_title.
  */
-public final class FragmentTabBinding implements a_2 {
+public final class FragmentTabBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -60,7 +60,7 @@ public final class FragmentTabBinding implements a_2 {
     missingId: {
       // The id stays set after a failed lookup, so the exception below can name tv_title.
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

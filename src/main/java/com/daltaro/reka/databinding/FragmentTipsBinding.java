@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.daltaro.reka.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_tips. The root is also exposed as refreshLayout.
  */
-public final class FragmentTipsBinding implements a_2 {
+public final class FragmentTipsBinding implements ViewBinding {
   @NonNull
   private final SmartRefreshLayout rootView;
 
@@ -63,7 +63,7 @@ public final class FragmentTipsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

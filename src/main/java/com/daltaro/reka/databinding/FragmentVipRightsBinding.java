@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.daltaro.reka.R;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_vip_rights. ivContent is the only child that must be present.
  */
-public final class FragmentVipRightsBinding implements a_2 {
+public final class FragmentVipRightsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -59,7 +59,7 @@ public final class FragmentVipRightsBinding implements a_2 {
     missingId: {
       // id is set before the lookup so the exception below names ivContent if it is absent.
       id = R.id.ivContent;
-      ImageView ivContent = (ImageView) b_2.a(rootView, id);
+      ImageView ivContent = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivContent == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.daltaro.reka.R;
 import com.daltaro.reka.module.data.view.WeightLineChartView;
 import com.brarafen.base.views.CustomFontTextView;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_weight_statistics. All fifteen child fields are set in the
  * constructor, and bind never lets a null through.
  */
-public final class FragmentWeightStatisticsBinding implements a_2 {
+public final class FragmentWeightStatisticsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -133,91 +133,91 @@ public final class FragmentWeightStatisticsBinding implements a_2 {
       // id is set before each lookup, so after a break it still holds the id of the view that
       // failed.
       id = R.id.ivAddRecord;
-      ImageView ivAddRecord = (ImageView) b_2.a(rootView, id);
+      ImageView ivAddRecord = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAddRecord == null) {
         break missingId;
       }
 
       id = R.id.ivEdit;
-      ImageView ivEdit = (ImageView) b_2.a(rootView, id);
+      ImageView ivEdit = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
       id = R.id.ivRefresh;
-      ImageView ivRefresh = (ImageView) b_2.a(rootView, id);
+      ImageView ivRefresh = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRefresh == null) {
         break missingId;
       }
 
       id = R.id.llContent;
-      LinearLayout llContent = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.llNoData;
-      LinearLayout llNoData = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llNoData = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNoData == null) {
         break missingId;
       }
 
       id = R.id.llPlan;
-      LinearLayout llPlan = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llPlan = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPlan == null) {
         break missingId;
       }
 
       id = R.id.llWeight1;
-      LinearLayout llWeight1 = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llWeight1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWeight1 == null) {
         break missingId;
       }
 
       id = R.id.llWeight1Show;
-      LinearLayout llWeight1Show = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llWeight1Show = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWeight1Show == null) {
         break missingId;
       }
 
       id = R.id.llWeight2;
-      LinearLayout llWeight2 = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llWeight2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWeight2 == null) {
         break missingId;
       }
 
       id = R.id.llWeight2Show;
-      LinearLayout llWeight2Show = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llWeight2Show = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWeight2Show == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      HorizontalScrollView scrollView = (HorizontalScrollView) b_2.a(rootView, id);
+      HorizontalScrollView scrollView = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tvTargetWeight;
-      CustomFontTextView tvTargetWeight = (CustomFontTextView) b_2.a(rootView, id);
+      CustomFontTextView tvTargetWeight = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTargetWeight == null) {
         break missingId;
       }
 
       id = R.id.tvUpdateTip;
-      CustomFontTextView tvUpdateTip = (CustomFontTextView) b_2.a(rootView, id);
+      CustomFontTextView tvUpdateTip = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateTip == null) {
         break missingId;
       }
 
       id = R.id.tvWeight;
-      CustomFontTextView tvWeight = (CustomFontTextView) b_2.a(rootView, id);
+      CustomFontTextView tvWeight = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeight == null) {
         break missingId;
       }
 
       id = R.id.weightLineChart;
-      WeightLineChartView weightLineChart = (WeightLineChartView) b_2.a(rootView, id);
+      WeightLineChartView weightLineChart = (WeightLineChartView) ViewBindings.findChildViewById(rootView, id);
       if (weightLineChart == null) {
         break missingId;
       }

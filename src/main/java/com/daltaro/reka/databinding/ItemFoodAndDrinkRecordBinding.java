@@ -9,14 +9,14 @@ import android.widget.LinearLayout;
 import com.daltaro.reka.R;
 import com.brarafen.base.views.CustomFontTextView;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of item_food_and_drink_record. Built through bind, every field is
  * non-null, and llContent is the root itself.
  */
-public final class ItemFoodAndDrinkRecordBinding implements a_2 {
+public final class ItemFoodAndDrinkRecordBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView ivCollect;
@@ -72,19 +72,19 @@ public final class ItemFoodAndDrinkRecordBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ivCollect;
-      ImageView ivCollect = (ImageView) b_2.a(rootView, id);
+      ImageView ivCollect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCollect == null) {
         break missingId;
       }
 
       id = R.id.ivContent;
-      ImageView ivContent = (ImageView) b_2.a(rootView, id);
+      ImageView ivContent = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivContent == null) {
         break missingId;
       }
 
       id = R.id.llCollect;
-      LinearLayout llCollect = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llCollect = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCollect == null) {
         break missingId;
       }
@@ -94,13 +94,13 @@ public final class ItemFoodAndDrinkRecordBinding implements a_2 {
       LinearLayout llContent = (LinearLayout) rootView;
 
       id = R.id.tvCollectCount;
-      CustomFontTextView tvCollectCount = (CustomFontTextView) b_2.a(rootView, id);
+      CustomFontTextView tvCollectCount = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCollectCount == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      CustomFontTextView tvName = (CustomFontTextView) b_2.a(rootView, id);
+      CustomFontTextView tvName = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import com.daltaro.reka.R;
 import com.brarafen.base.views.CustomFontTextView;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the six children of item_food. Every field is non-null when built through
  * bind.
  */
-public final class ItemFoodBinding implements a_2 {
+public final class ItemFoodBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView ivAddFood;
@@ -71,38 +71,38 @@ public final class ItemFoodBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ivAddFood;
-      ImageView ivAddFood = (ImageView) b_2.a(rootView, id);
+      ImageView ivAddFood = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAddFood == null) {
         break missingId;
       }
 
       id = R.id.ivFoodImage;
-      ImageView ivFoodImage = (ImageView) b_2.a(rootView, id);
+      ImageView ivFoodImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFoodImage == null) {
         break missingId;
       }
 
       id = R.id.llInfo;
-      LinearLayout llInfo = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llInfo == null) {
         break missingId;
       }
 
       id = R.id.tvCount;
-      CustomFontTextView tvCount = (CustomFontTextView) b_2.a(rootView, id);
+      CustomFontTextView tvCount = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tvFoodName;
       // Cast to plain TextView, unlike its siblings, so any TextView subclass with this id passes.
-      TextView tvFoodName = (TextView) b_2.a(rootView, id);
+      TextView tvFoodName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFoodName == null) {
         break missingId;
       }
 
       id = R.id.tvUnit;
-      CustomFontTextView tvUnit = (CustomFontTextView) b_2.a(rootView, id);
+      CustomFontTextView tvUnit = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }

@@ -8,13 +8,13 @@ import android.widget.RelativeLayout;
 import com.daltaro.reka.R;
 import com.brarafen.base.views.CustomFontTextView;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout defined in `item_food_category.xml`.
  */
-public final class ItemFoodCategoryBinding implements a_2 {
+public final class ItemFoodCategoryBinding implements ViewBinding {
   /**
    * The root is a RelativeLayout. Changing the layout's root type breaks the cast in bind.
    */
@@ -94,14 +94,14 @@ public final class ItemFoodCategoryBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tvCategoryName;
-      CustomFontTextView tvCategoryName = (CustomFontTextView) b_2.a(rootView, id);
+      CustomFontTextView tvCategoryName = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryName == null) {
         break missingId;
       }
 
       id = R.id.vIndicator;
       // Kept as a plain View with no cast, so any view type carrying this id satisfies the check.
-      View vIndicator = b_2.a(rootView, id);
+      View vIndicator = ViewBindings.findChildViewById(rootView, id);
       if (vIndicator == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.daltaro.reka.R;
 import com.brarafen.base.views.CustomFontTextView;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the list, time and type views of item_food_record.
  */
-public final class ItemFoodRecordBinding implements a_2 {
+public final class ItemFoodRecordBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final RecyclerView recyclerView;
@@ -60,19 +60,19 @@ public final class ItemFoodRecordBinding implements a_2 {
     missingId: {
       // Checked first, so when several views are missing only recyclerView is named.
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      CustomFontTextView tvTime = (CustomFontTextView) b_2.a(rootView, id);
+      CustomFontTextView tvTime = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tvType;
-      CustomFontTextView tvType = (CustomFontTextView) b_2.a(rootView, id);
+      CustomFontTextView tvType = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import android.widget.LinearLayout;
 import com.daltaro.reka.R;
 import com.brarafen.base.views.CustomFontTextView;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the eleven children of item_food_record_item. None of them is the root, so
  * each one is looked up by id.
  */
-public final class ItemFoodRecordItemBinding implements a_2 {
+public final class ItemFoodRecordItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView ivDel;
@@ -89,68 +89,68 @@ public final class ItemFoodRecordItemBinding implements a_2 {
       // Lookups run in this fixed order. If several ids are absent, the exception names only the
       // earliest, so ivDel shadows the rest.
       id = R.id.ivDel;
-      ImageView ivDel = (ImageView) b_2.a(rootView, id);
+      ImageView ivDel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDel == null) {
         break missingId;
       }
 
       id = R.id.ivFood;
-      ImageView ivFood = (ImageView) b_2.a(rootView, id);
+      ImageView ivFood = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFood == null) {
         break missingId;
       }
 
       id = R.id.ivModify;
-      ImageView ivModify = (ImageView) b_2.a(rootView, id);
+      ImageView ivModify = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivModify == null) {
         break missingId;
       }
 
       id = R.id.llContent;
-      LinearLayout llContent = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.llOpt;
-      LinearLayout llOpt = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llOpt = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOpt == null) {
         break missingId;
       }
 
       id = R.id.llView;
-      LinearLayout llView = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llView == null) {
         break missingId;
       }
 
       id = R.id.tvCarbohydrate;
-      CustomFontTextView tvCarbohydrate = (CustomFontTextView) b_2.a(rootView, id);
+      CustomFontTextView tvCarbohydrate = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCarbohydrate == null) {
         break missingId;
       }
 
       id = R.id.tvFat;
-      CustomFontTextView tvFat = (CustomFontTextView) b_2.a(rootView, id);
+      CustomFontTextView tvFat = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFat == null) {
         break missingId;
       }
 
       id = R.id.tvKa;
-      CustomFontTextView tvKa = (CustomFontTextView) b_2.a(rootView, id);
+      CustomFontTextView tvKa = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvKa == null) {
         break missingId;
       }
 
       id = R.id.tvProtein;
-      CustomFontTextView tvProtein = (CustomFontTextView) b_2.a(rootView, id);
+      CustomFontTextView tvProtein = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProtein == null) {
         break missingId;
       }
 
       id = R.id.viewLine;
       // Plain View with no cast, so any view type with this id is accepted.
-      View viewLine = b_2.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

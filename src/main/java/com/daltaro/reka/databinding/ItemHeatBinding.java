@@ -9,13 +9,13 @@ import android.widget.RadioButton;
 import com.daltaro.reka.R;
 import com.brarafen.base.views.CustomFontTextView;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * llContent and getRoot() return the same object.
  */
-public final class ItemHeatBinding implements a_2 {
+public final class ItemHeatBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout llContent;
@@ -61,13 +61,13 @@ public final class ItemHeatBinding implements a_2 {
       LinearLayout llContent = (LinearLayout) rootView;
 
       id = R.id.radioButton;
-      RadioButton radioButton = (RadioButton) b_2.a(rootView, id);
+      RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }
 
       id = R.id.tvRecommend;
-      CustomFontTextView tvRecommend = (CustomFontTextView) b_2.a(rootView, id);
+      CustomFontTextView tvRecommend = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecommend == null) {
         break missingId;
       }

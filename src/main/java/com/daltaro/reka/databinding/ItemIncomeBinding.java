@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import com.daltaro.reka.R;
 import com.brarafen.base.views.CustomFontTextView;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the five text views of item_income, all CustomFontTextView.
  */
-public final class ItemIncomeBinding implements a_2 {
+public final class ItemIncomeBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final CustomFontTextView tvIncome;
@@ -66,31 +66,31 @@ public final class ItemIncomeBinding implements a_2 {
       // Fixed check order: when several ids are missing, tvIncome is reported before the later
       // ones.
       id = R.id.tvIncome;
-      CustomFontTextView tvIncome = (CustomFontTextView) b_2.a(rootView, id);
+      CustomFontTextView tvIncome = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIncome == null) {
         break missingId;
       }
 
       id = R.id.tvNickname;
-      CustomFontTextView tvNickname = (CustomFontTextView) b_2.a(rootView, id);
+      CustomFontTextView tvNickname = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
       id = R.id.tvPayAmount;
-      CustomFontTextView tvPayAmount = (CustomFontTextView) b_2.a(rootView, id);
+      CustomFontTextView tvPayAmount = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPayAmount == null) {
         break missingId;
       }
 
       id = R.id.tvPayTime;
-      CustomFontTextView tvPayTime = (CustomFontTextView) b_2.a(rootView, id);
+      CustomFontTextView tvPayTime = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPayTime == null) {
         break missingId;
       }
 
       id = R.id.tvUid;
-      CustomFontTextView tvUid = (CustomFontTextView) b_2.a(rootView, id);
+      CustomFontTextView tvUid = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUid == null) {
         break missingId;
       }

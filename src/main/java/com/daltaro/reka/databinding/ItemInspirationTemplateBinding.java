@@ -10,13 +10,13 @@ import android.widget.LinearLayout;
 import com.daltaro.reka.R;
 import com.brarafen.base.views.CustomFontTextView;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a FrameLayout, and llContainer is a child found by id, not the root.
  */
-public final class ItemInspirationTemplateBinding implements a_2 {
+public final class ItemInspirationTemplateBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ImageView ivHashIcon;
@@ -60,19 +60,19 @@ public final class ItemInspirationTemplateBinding implements a_2 {
     missingId: {
       // With several views missing, the earliest in this order is the one reported.
       id = R.id.ivHashIcon;
-      ImageView ivHashIcon = (ImageView) b_2.a(rootView, id);
+      ImageView ivHashIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHashIcon == null) {
         break missingId;
       }
 
       id = R.id.llContainer;
-      LinearLayout llContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.tvWord;
-      CustomFontTextView tvWord = (CustomFontTextView) b_2.a(rootView, id);
+      CustomFontTextView tvWord = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWord == null) {
         break missingId;
       }

@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import com.daltaro.reka.R;
 import com.brarafen.base.views.CustomFontTextView;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the four text views of item_invite, all looked up by id.
  */
-public final class ItemInviteBinding implements a_2 {
+public final class ItemInviteBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final CustomFontTextView tvNickname;
@@ -61,25 +61,25 @@ public final class ItemInviteBinding implements a_2 {
     missingId: {
       // Lookups go in field order, so tvNickname is reported first when several are missing.
       id = R.id.tvNickname;
-      CustomFontTextView tvNickname = (CustomFontTextView) b_2.a(rootView, id);
+      CustomFontTextView tvNickname = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
       id = R.id.tvOpenTime;
-      CustomFontTextView tvOpenTime = (CustomFontTextView) b_2.a(rootView, id);
+      CustomFontTextView tvOpenTime = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOpenTime == null) {
         break missingId;
       }
 
       id = R.id.tvUid;
-      CustomFontTextView tvUid = (CustomFontTextView) b_2.a(rootView, id);
+      CustomFontTextView tvUid = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUid == null) {
         break missingId;
       }
 
       id = R.id.tvVipStatus;
-      CustomFontTextView tvVipStatus = (CustomFontTextView) b_2.a(rootView, id);
+      CustomFontTextView tvVipStatus = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipStatus == null) {
         break missingId;
       }

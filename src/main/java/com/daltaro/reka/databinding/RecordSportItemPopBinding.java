@@ -13,14 +13,14 @@ import com.daltaro.reka.R;
 import com.brarafen.base.views.CustomFontTextView;
 import com.brarafen.base.views.NineNumericKeyboardView;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for record_sport_item_pop. The root is a LinearLayout, and bind must find all eight
  * child views before an instance exists, so every public field is non-null.
  */
-public final class RecordSportItemPopBinding implements a_2 {
+public final class RecordSportItemPopBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -99,49 +99,49 @@ public final class RecordSportItemPopBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) b_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.keyboardView;
-      NineNumericKeyboardView keyboardView = (NineNumericKeyboardView) b_2.a(rootView, id);
+      NineNumericKeyboardView keyboardView = (NineNumericKeyboardView) ViewBindings.findChildViewById(rootView, id);
       if (keyboardView == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      CustomFontTextView tvDesc = (CustomFontTextView) b_2.a(rootView, id);
+      CustomFontTextView tvDesc = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvKa;
-      CustomFontTextView tvKa = (CustomFontTextView) b_2.a(rootView, id);
+      CustomFontTextView tvKa = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvKa == null) {
         break missingId;
       }
 
       id = R.id.tvOk;
-      CustomFontTextView tvOk = (CustomFontTextView) b_2.a(rootView, id);
+      CustomFontTextView tvOk = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      CustomFontTextView tvTime = (CustomFontTextView) b_2.a(rootView, id);
+      CustomFontTextView tvTime = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tvTimeCount;
-      CustomFontTextView tvTimeCount = (CustomFontTextView) b_2.a(rootView, id);
+      CustomFontTextView tvTimeCount = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimeCount == null) {
         break missingId;
       }
 
       id = R.id.tvTimeKa;
-      CustomFontTextView tvTimeKa = (CustomFontTextView) b_2.a(rootView, id);
+      CustomFontTextView tvTimeKa = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimeKa == null) {
         break missingId;
       }

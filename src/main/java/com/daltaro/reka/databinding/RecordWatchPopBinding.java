@@ -14,14 +14,14 @@ import com.brarafen.base.views.CustomFontTextView;
 import com.brarafen.base.views.MyRadioGroup;
 import com.brarafen.base.views.NineNumericKeyboardView;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for record_watch_pop with five required children under a LinearLayout root. Field names
  * follow the layout ids exactly, including myRadionGroup.
  */
-public final class RecordWatchPopBinding implements a_2 {
+public final class RecordWatchPopBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -87,31 +87,31 @@ public final class RecordWatchPopBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) b_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.keyboardView;
-      NineNumericKeyboardView keyboardView = (NineNumericKeyboardView) b_2.a(rootView, id);
+      NineNumericKeyboardView keyboardView = (NineNumericKeyboardView) ViewBindings.findChildViewById(rootView, id);
       if (keyboardView == null) {
         break missingId;
       }
 
       id = R.id.myRadionGroup;
-      MyRadioGroup myRadionGroup = (MyRadioGroup) b_2.a(rootView, id);
+      MyRadioGroup myRadionGroup = (MyRadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (myRadionGroup == null) {
         break missingId;
       }
 
       id = R.id.tvKa;
-      CustomFontTextView tvKa = (CustomFontTextView) b_2.a(rootView, id);
+      CustomFontTextView tvKa = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvKa == null) {
         break missingId;
       }
 
       id = R.id.tvOk;
-      CustomFontTextView tvOk = (CustomFontTextView) b_2.a(rootView, id);
+      CustomFontTextView tvOk = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }

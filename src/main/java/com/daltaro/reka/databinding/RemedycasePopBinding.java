@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.daltaro.reka.R;
 import com.brarafen.base.views.CustomFontTextView;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for remedycase_pop. All eight children are required, including the containers llRecord
  * and rlOpt, whose declared types must match the layout for the casts in bind to succeed.
  */
-public final class RemedycasePopBinding implements a_2 {
+public final class RemedycasePopBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -101,49 +101,49 @@ public final class RemedycasePopBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) b_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivCount;
-      ImageView ivCount = (ImageView) b_2.a(rootView, id);
+      ImageView ivCount = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCount == null) {
         break missingId;
       }
 
       id = R.id.llRecord;
-      LinearLayout llRecord = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llRecord = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRecord == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewItem;
-      RecyclerView recyclerViewItem = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerViewItem = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewItem == null) {
         break missingId;
       }
 
       id = R.id.rlOpt;
-      RelativeLayout rlOpt = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlOpt = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlOpt == null) {
         break missingId;
       }
 
       id = R.id.tvKcai;
-      CustomFontTextView tvKcai = (CustomFontTextView) b_2.a(rootView, id);
+      CustomFontTextView tvKcai = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvKcai == null) {
         break missingId;
       }
 
       id = R.id.tvOk;
-      CustomFontTextView tvOk = (CustomFontTextView) b_2.a(rootView, id);
+      CustomFontTextView tvOk = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      CustomFontTextView tvTitle = (CustomFontTextView) b_2.a(rootView, id);
+      CustomFontTextView tvTitle = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.daltaro.reka.R;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for scan_change_pop that exposes only its LinearLayout root. No child id is required.
  */
-public final class ScanChangePopBinding implements a_2 {
+public final class ScanChangePopBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

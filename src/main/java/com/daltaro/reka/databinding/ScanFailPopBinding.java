@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.daltaro.reka.R;
 import com.brarafen.base.views.CustomFontTextView;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for scan_fail_pop. All twelve children must be present under a LinearLayout root, or
  * bind throws before any instance is built.
  */
-public final class ScanFailPopBinding implements a_2 {
+public final class ScanFailPopBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -120,73 +120,73 @@ public final class ScanFailPopBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) b_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.llDesc;
-      LinearLayout llDesc = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llDesc = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDesc == null) {
         break missingId;
       }
 
       id = R.id.llGoods1;
-      LinearLayout llGoods1 = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llGoods1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llGoods1 == null) {
         break missingId;
       }
 
       id = R.id.llGoods2;
-      LinearLayout llGoods2 = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llGoods2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llGoods2 == null) {
         break missingId;
       }
 
       id = R.id.llTime;
-      LinearLayout llTime = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTime == null) {
         break missingId;
       }
 
       id = R.id.tvGoods1;
-      CustomFontTextView tvGoods1 = (CustomFontTextView) b_2.a(rootView, id);
+      CustomFontTextView tvGoods1 = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoods1 == null) {
         break missingId;
       }
 
       id = R.id.tvGoods2;
-      CustomFontTextView tvGoods2 = (CustomFontTextView) b_2.a(rootView, id);
+      CustomFontTextView tvGoods2 = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoods2 == null) {
         break missingId;
       }
 
       id = R.id.tvHour;
-      CustomFontTextView tvHour = (CustomFontTextView) b_2.a(rootView, id);
+      CustomFontTextView tvHour = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHour == null) {
         break missingId;
       }
 
       id = R.id.tvMin;
-      CustomFontTextView tvMin = (CustomFontTextView) b_2.a(rootView, id);
+      CustomFontTextView tvMin = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMin == null) {
         break missingId;
       }
 
       id = R.id.tvNewOrder;
-      CustomFontTextView tvNewOrder = (CustomFontTextView) b_2.a(rootView, id);
+      CustomFontTextView tvNewOrder = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewOrder == null) {
         break missingId;
       }
 
       id = R.id.tvNewOrderPrince;
-      CustomFontTextView tvNewOrderPrince = (CustomFontTextView) b_2.a(rootView, id);
+      CustomFontTextView tvNewOrderPrince = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewOrderPrince == null) {
         break missingId;
       }
 
       id = R.id.tvSecend;
-      CustomFontTextView tvSecend = (CustomFontTextView) b_2.a(rootView, id);
+      CustomFontTextView tvSecend = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSecend == null) {
         break missingId;
       }

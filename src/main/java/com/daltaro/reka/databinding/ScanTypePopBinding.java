@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.daltaro.reka.R;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for scan_type_pop: a LinearLayout root whose single required child is ivContent.
  */
-public final class ScanTypePopBinding implements a_2 {
+public final class ScanTypePopBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,7 +64,7 @@ public final class ScanTypePopBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ivContent;
-      ImageView ivContent = (ImageView) b_2.a(rootView, id);
+      ImageView ivContent = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivContent == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.daltaro.reka.R;
 
-import m1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ViewGuide3Binding implements ViewBinding {
     private final LinearLayout rootView;

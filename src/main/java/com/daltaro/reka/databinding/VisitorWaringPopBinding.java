@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.daltaro.reka.R;
 import com.brarafen.base.views.CustomFontTextView;
 
-import m1.ViewBinding;
-import m1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class VisitorWaringPopBinding implements ViewBinding {
     public final ImageView ivClose;
