@@ -1,0 +1,17 @@
+// Stand-in for the NewbieGuide library (com.app.hubert.guide), which no registry serves.
+package com.app.hubert.guide.model
+
+import android.view.View
+
+/** One page of a guide: the views it lights up, each with the layout placed beside it. */
+class GuidePage {
+    internal val highLights = mutableListOf<Pair<View, RelativeGuide>>()
+
+    fun addHighLight(view: View, relativeGuide: RelativeGuide) = apply {
+        highLights.add(view to relativeGuide)
+    }
+
+    companion object {
+        fun newInstance() = GuidePage()
+    }
+}

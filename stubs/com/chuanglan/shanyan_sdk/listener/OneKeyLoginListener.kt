@@ -1,0 +1,7 @@
+// Stand-in for the carrier one-key login SDK (com.chuanglan.shanyan_sdk), a sign-in service that
+// is not served: see OneKeyLoginManager.
+package com.chuanglan.shanyan_sdk.listener
+
+interface OneKeyLoginListener {
+    fun getOneKeyLoginStatus(code: Int, result: String?)
+}
