@@ -50,8 +50,8 @@ class OneKeyLoginManager private constructor() {
             .put("message", "本机号码一键登录不可用，请使用手机号验证码登录")
             .toString()
 
-        private val instance by lazy { OneKeyLoginManager() }
+        private val manager by lazy { OneKeyLoginManager() }
 
-        fun getInstance() = instance
+        fun getInstance() = manager
     }
 }

@@ -7,7 +7,10 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.Path
 import android.graphics.Rect
+import android.graphics.RectF
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -65,6 +68,8 @@ class Controller internal constructor(
     private class GuideLayout(context: Context) : ViewGroup(context) {
         private val guides = mutableListOf<Pair<View, RelativeGuide>>()
         private val rect = Rect()
+        private val dimPath = Path()
+        private val dimPaint = Paint().apply { color = DIM }
 
         init {
             setWillNotDraw(false)
@@ -122,13 +127,15 @@ class Controller internal constructor(
         }
 
         override fun onDraw(canvas: Canvas) {
-            canvas.save()
+            // Even-odd filling leaves each lit view's rectangle out of the dimmed whole.
+            dimPath.reset()
+            dimPath.fillType = Path.FillType.EVEN_ODD
+            dimPath.addRect(0f, 0f, width.toFloat(), height.toFloat(), Path.Direction.CW)
             for ((anchor, _) in guides) {
                 boundsOf(anchor, rect)
-                canvas.clipOutRect(rect)
+                dimPath.addRect(RectF(rect), Path.Direction.CW)
             }
-            canvas.drawColor(DIM)
-            canvas.restore()
+            canvas.drawPath(dimPath, dimPaint)
         }
     }
 

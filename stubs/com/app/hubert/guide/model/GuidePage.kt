@@ -7,8 +7,9 @@ import android.view.View
 class GuidePage {
     internal val highLights = mutableListOf<Pair<View, RelativeGuide>>()
 
-    fun addHighLight(view: View, relativeGuide: RelativeGuide) = apply {
-        highLights.add(view to relativeGuide)
+    /** A view that is not there (null) is left out. */
+    fun addHighLight(view: View?, relativeGuide: RelativeGuide) = apply {
+        if (view != null) highLights.add(view to relativeGuide)
     }
 
     companion object {

@@ -25,7 +25,7 @@ import java.util.List;
 public class PieChart extends View {
 
     private PieData data;
-    private String noDataText = "No chart data available.";
+    private String noDataText = "No data";
     private final Description description = new Description();
     private final Legend legend = new Legend();
     private boolean usePercentValues = false;
@@ -160,7 +160,7 @@ public class PieChart extends View {
         // no drag gestures here, so there is nothing to slow down
     }
 
-    /** Grows the slices from nothing over [durationMillis]; animateY does the same. */
+    /** Grows the slices from nothing over the given time; animateY does the same. */
     public void animateX(int durationMillis) {
         animate(durationMillis);
     }
@@ -191,7 +191,7 @@ public class PieChart extends View {
         }
         if (entries == null || entries.isEmpty() || !(total > 0f)) {
             if (noDataText != null && !noDataText.isEmpty()) {
-                textPaint.setColor(Color.rgb(247, 189, 51));
+                textPaint.setColor(Color.GRAY);
                 textPaint.setTextSize(dp(12f));
                 textPaint.setTextAlign(Paint.Align.CENTER);
                 canvas.drawText(noDataText, getWidth() / 2f, getHeight() / 2f, textPaint);
@@ -203,9 +203,23 @@ public class PieChart extends View {
         float left = getPaddingLeft(), top = getPaddingTop();
         float width = getWidth() - left - getPaddingRight();
         float height = getHeight() - top - getPaddingBottom() - legendHeight;
-        boolean labelsOutside = set.getXValuePosition() == PieDataSet.ValuePosition.OUTSIDE_SLICE
-                || set.getYValuePosition() == PieDataSet.ValuePosition.OUTSIDE_SLICE;
-        float radius = Math.min(width, height) / 2f * (labelsOutside ? 0.6f : 0.95f);
+        float radius = Math.min(width, height) / 2f * 0.95f;
+        if (set.getXValuePosition() == PieDataSet.ValuePosition.OUTSIDE_SLICE
+                || set.getYValuePosition() == PieDataSet.ValuePosition.OUTSIDE_SLICE) {
+            // room for the lines and the widest text beside the pie, and two lines of text above and below
+            float textWidth = 0f;
+            for (PieEntry e : entries) {
+                textPaint.setTextSize(dp(entryLabelTextSize));
+                if (drawEntryLabels && e.getLabel() != null) textWidth = Math.max(textWidth, textPaint.measureText(e.getLabel()));
+                textPaint.setTextSize(dp(set.getValueTextSize()));
+                if (set.isDrawValuesEnabled()) textWidth = Math.max(textWidth, textPaint.measureText(set.getValueFormatter().getFormattedValue(e.getValue())));
+            }
+            float part1 = set.getValueLinePart1Length(), part2 = set.getValueLinePart2Length();
+            float textHeight = dp(entryLabelTextSize) + dp(set.getValueTextSize());
+            radius = Math.min(radius, (width / 2f - textWidth - dp(3f)) / (1f + part1 + part2));
+            radius = Math.min(radius, (height / 2f - textHeight) / (1f + part1));
+        }
+        if (radius <= 0f) return;
         float cx = left + width / 2f, cy = top + height / 2f;
         oval.set(cx - radius, cy - radius, cx + radius, cy + radius);
 

@@ -32,7 +32,7 @@ public class PieDataSet {
     public PieDataSet(List<PieEntry> entries, String label) {
         this.entries = entries != null ? entries : new ArrayList<>();
         this.label = label;
-        colors.add(Color.rgb(140, 234, 255));
+        colors.add(Color.GRAY);
     }
 
     public List<PieEntry> getEntries() {
@@ -58,7 +58,7 @@ public class PieDataSet {
         }
     }
 
-    /** The colour of slice [index]; the colours repeat when there are fewer than slices. */
+    /** The colour of the slice at index; the colours repeat when there are fewer than slices. */
     public int getColor(int index) {
         return colors.get(index % colors.size());
     }
