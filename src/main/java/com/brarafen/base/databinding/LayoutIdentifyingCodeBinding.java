@@ -6,12 +6,11 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.brarafen.base.R$id;
-import com.brarafen.base.R$layout;
+import com.brarafen.base.R;
 import com.brarafen.base.views.verificationcodeview.PwdEditText;
 
-import m1.ViewBinding;
-import m1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class LayoutIdentifyingCodeBinding implements ViewBinding {
     public final LinearLayout containerEt;
@@ -33,7 +32,7 @@ public final class LayoutIdentifyingCodeBinding implements ViewBinding {
      * then added.
      */
     public static LayoutIdentifyingCodeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(R$layout.layout_identifying_code, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.layout_identifying_code, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }
@@ -45,10 +44,10 @@ public final class LayoutIdentifyingCodeBinding implements ViewBinding {
      * one. The root must be a RelativeLayout, or the cast fails.
      */
     public static LayoutIdentifyingCodeBinding bind(View view) {
-        int id = R$id.container_et;
+        int id = R.id.container_et;
         LinearLayout containerEt = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (containerEt != null) {
-            id = R$id.et;
+            id = R.id.et;
             PwdEditText et = (PwdEditText) ViewBindings.findChildViewById(view, id);
             if (et != null) {
                 return new LayoutIdentifyingCodeBinding((RelativeLayout) view, containerEt, et);
@@ -57,7 +56,7 @@ public final class LayoutIdentifyingCodeBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
-    @Override // m1.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public RelativeLayout getRoot() {
         return this.rootView;
     }

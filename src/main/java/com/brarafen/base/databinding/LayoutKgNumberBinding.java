@@ -5,12 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.brarafen.base.R$id;
-import com.brarafen.base.R$layout;
+import com.brarafen.base.R;
 import com.brarafen.base.views.CustomFontTextView;
 
-import m1.ViewBinding;
-import m1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class LayoutKgNumberBinding implements ViewBinding {
     private final RelativeLayout rootView;
@@ -32,7 +31,7 @@ public final class LayoutKgNumberBinding implements ViewBinding {
      * then added.
      */
     public static LayoutKgNumberBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(R$layout.layout_kg_number, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.layout_kg_number, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }
@@ -44,10 +43,10 @@ public final class LayoutKgNumberBinding implements ViewBinding {
      * RelativeLayout, or the cast fails.
      */
     public static LayoutKgNumberBinding bind(View view) {
-        int id = R$id.tv_kg;
+        int id = R.id.tv_kg;
         CustomFontTextView tvKg = (CustomFontTextView) ViewBindings.findChildViewById(view, id);
         if (tvKg != null) {
-            id = R$id.tv_scale;
+            id = R.id.tv_scale;
             CustomFontTextView tvScale = (CustomFontTextView) ViewBindings.findChildViewById(view, id);
             if (tvScale != null) {
                 return new LayoutKgNumberBinding((RelativeLayout) view, tvKg, tvScale);
@@ -56,7 +55,7 @@ public final class LayoutKgNumberBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
-    @Override // m1.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public RelativeLayout getRoot() {
         return this.rootView;
     }
