@@ -76,7 +76,7 @@ class Luban private constructor(private val context: Context) {
         private const val MAX_SIDE = 1280
         private const val QUALITY = 60
         private const val CACHE_DIR = "luban_disk_cache"
-        private val executor = Executors.newSingleThreadExecutor()
+        private val executor = Executors.newSingleThreadExecutor { Thread(it, "luban").apply { isDaemon = true } }
 
         @JvmStatic
         fun with(context: Context): Luban = Luban(context.applicationContext)
