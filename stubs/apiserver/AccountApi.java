@@ -18,6 +18,7 @@ final class AccountApi {
     private int newestCode;
     private String newestName = "";
     private String newestContent = "";
+    private String downloadUrl = "";
     private boolean force;
 
     AccountApi(ApiServer server) {
@@ -42,8 +43,9 @@ final class AccountApi {
         return u;
     }
 
-    void setNewestVersion(int code, String name, String content, boolean force) {
+    void setNewestVersion(int code, String name, String content, String downloadUrl, boolean force) {
         newestCode = code;
+        this.downloadUrl = downloadUrl;
         newestName = name;
         newestContent = content;
         this.force = force;
@@ -127,7 +129,7 @@ final class AccountApi {
         }
         boolean need = newestCode > current;
         return Reply.ok(obj("is_need_update", need ? 1 : 0, "update_info", obj(
-                "content", need ? newestContent : "", "download_url", need ? server.url() + "/download/" + newestCode : "",
+                "content", need ? newestContent : "", "download_url", need ? downloadUrl : "",
                 "is_force", need && force ? 1 : 0, "newest_version_code", String.valueOf(newestCode),
                 "newest_version_name", newestName)));
     }
@@ -135,10 +137,9 @@ final class AccountApi {
     /** data.userinfo as LoginModel reads it. */
     Map<String, Object> userinfo(User u) {
         java.time.LocalDate today = server.today();
-        boolean vip = u.isVip(today);
-        int vipType = vip ? u.vipType : 0;
-        String expired = vip && u.vipExpire != null && u.vipType != 5 && u.vipType != 10
-                ? u.vipExpire.format(DateTimeFormatter.ISO_LOCAL_DATE) : "";
+        int vipType = u.vipTypeOn(today);
+        boolean vip = vipType != 0;
+        String expired = vipType != 5 && vipType != 10 && vip ? u.vipExpire.format(DateTimeFormatter.ISO_LOCAL_DATE) : "";
         int ocrNum = vipType == 5 ? u.ocrLeft : Math.max(0, FoodApi.FREE_OCR - u.freeOcrUsed);
         String phone = u.mobile == null ? "" : u.mobile.substring(0, 3) + "****" + u.mobile.substring(7);
         return obj("id", u.id, "token", u.token, "is_bind", u.isBind() ? 1 : 0, "phone", phone,

@@ -69,10 +69,14 @@ public class ApiServer {
         }
     }
 
-    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     private final HttpServer http;
-    private final ExecutorService executor = Executors.newFixedThreadPool(4);
+    private final ExecutorService executor = Executors.newFixedThreadPool(4, r -> {
+        Thread t = new Thread(r, "api-server");
+        t.setDaemon(true);
+        return t;
+    });
     private final Map<String, Route> routes = new HashMap<>();
     private final AtomicInteger ids = new AtomicInteger(1);
     private final AtomicInteger userIds = new AtomicInteger(10001);
@@ -415,8 +419,8 @@ public class ApiServer {
     }
 
     /** The newest app version that ISNEEDUPDATE compares the app's versioncode with. */
-    public synchronized void setNewestVersion(int code, String name, String content, boolean force) {
-        accounts.setNewestVersion(code, name, content, force);
+    public synchronized void setNewestVersion(int code, String name, String content, String downloadUrl, boolean force) {
+        accounts.setNewestVersion(code, name, content, downloadUrl, force);
     }
 
     /** AUDITRESULT's is_audit (1 hides share-and-earn in the app). */

@@ -203,8 +203,8 @@ final class CoachApi {
     }
 
     private static String vipName(User u, java.time.LocalDate today) {
-        if (!u.isVip(today)) return "非会员";
-        return switch (u.vipType) {
+        return switch (u.vipTypeOn(today)) {
+            case 0 -> "非会员";
             case 2 -> "单月会员";
             case 3 -> "季度会员";
             case 4 -> "年度会员";

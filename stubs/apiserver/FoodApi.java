@@ -140,7 +140,7 @@ final class FoodApi {
         String img = req.str("img");
         if (img.isEmpty()) throw refuse("请上传图片");
         if (!u.timeVip(server.today())) {
-            if (u.vipType == 5 && u.ocrLeft > 0) {
+            if (u.ocrLeft > 0) {
                 u.ocrLeft--;
             } else if (u.freeOcrUsed < FREE_OCR) {
                 u.freeOcrUsed++;

@@ -164,7 +164,6 @@ final class GoodsApi {
             u.vipType = g.vipType();
         } else {
             u.ocrLeft += g.ocr();
-            if (!u.timeVip(server.today())) u.vipType = g.vipType();
         }
         return true;
     }

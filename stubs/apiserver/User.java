@@ -36,7 +36,7 @@ public final class User {
     public double startWeight;
     public boolean targetAlerted;
 
-    // 会员：vipType 2 月 3 季 4 年 5 次卡 10 永久
+    // 时长会员：vipType 2 月 3 季 4 年 6 临时 10 永久；次卡的剩余识别次数在 ocrLeft
     public int vipType;
     public LocalDate vipExpire;
     public int ocrLeft;
@@ -121,11 +121,16 @@ public final class User {
 
     /** Time-limited VIP still running, or lifetime VIP. */
     boolean timeVip(LocalDate today) {
-        return vipType == 10 || (vipType >= 2 && vipType <= 6 && vipType != 5 && vipExpire != null && !vipExpire.isBefore(today));
+        return vipType == 10 || (vipType != 0 && vipExpire != null && !vipExpire.isBefore(today));
+    }
+
+    /** The vip_type the app reads: the running time VIP, else 5 while a count card lasts, else 0. */
+    public int vipTypeOn(LocalDate today) {
+        return timeVip(today) ? vipType : ocrLeft > 0 ? 5 : 0;
     }
 
     public boolean isVip(LocalDate today) {
-        return timeVip(today) || (vipType == 5 && ocrLeft > 0);
+        return vipTypeOn(today) != 0;
     }
 
     public List<FoodRecord> recordsOn(String date) {
