@@ -261,12 +261,6 @@ final class FoodApi {
         User u = req.user;
         String date = req.str("date");
         List<FoodRecord> records = u.recordsOn(date);
-        double protein = 0, fat = 0, carbohydrate = 0;
-        for (FoodRecord r : records) {
-            protein += r.protein();
-            fat += r.fat();
-            carbohydrate += r.carbohydrate();
-        }
         List<Object> meals = new ArrayList<>();
         for (int type = 1; type <= 4; type++) {
             List<Object> list = new ArrayList<>();
@@ -278,7 +272,9 @@ final class FoodApi {
         double sport = u.sportHeatOn(date) + u.stepHeatOn(date);
         int status = u.dayStatus(date);
         return Reply.ok(obj("list", meals, "total_heat", String.valueOf(Math.round(u.heatOn(date))),
-                "total_protein", fmt(protein), "total_fat", fmt(fat), "total_carbohydrate", fmt(carbohydrate),
+                "total_protein", fmt(FoodRecord.total(records, FoodRecord::protein)),
+                "total_fat", fmt(FoodRecord.total(records, FoodRecord::fat)),
+                "total_carbohydrate", fmt(FoodRecord.total(records, FoodRecord::carbohydrate)),
                 "sport_heat", String.valueOf(Math.round(sport)),
                 "day_in_heat_diff_value", (int) Math.round(u.allowanceOn(date) - u.heatOn(date)),
                 "now_day_status", status == 0 ? 4 : status));

@@ -3,6 +3,7 @@ package apiserver;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.function.ToDoubleFunction;
 
 import static apiserver.ApiServer.fmt;
 import static apiserver.ApiServer.obj;
@@ -74,33 +75,35 @@ public final class FoodRecord {
         return null;
     }
 
-    public double weight() {
+    private double sum(ToDoubleFunction<Item> f) {
         double s = 0;
-        for (Item i : items) s += i.weight;
+        for (Item i : items) s += f.applyAsDouble(i);
         return s;
+    }
+
+    public double weight() {
+        return sum(i -> i.weight);
     }
 
     public double heat() {
-        double s = 0;
-        for (Item i : items) s += i.heat;
-        return s;
+        return sum(i -> i.heat);
     }
 
     public double protein() {
-        double s = 0;
-        for (Item i : items) s += i.protein;
-        return s;
+        return sum(i -> i.protein);
     }
 
     public double fat() {
-        double s = 0;
-        for (Item i : items) s += i.fat;
-        return s;
+        return sum(i -> i.fat);
     }
 
     public double carbohydrate() {
+        return sum(i -> i.carbohydrate);
+    }
+
+    static double total(List<FoodRecord> records, ToDoubleFunction<FoodRecord> f) {
         double s = 0;
-        for (Item i : items) s += i.carbohydrate;
+        for (FoodRecord r : records) s += f.applyAsDouble(r);
         return s;
     }
 

@@ -34,26 +34,21 @@ final class HomeApi {
         User u = req.user != null ? req.user : new User(0, 0);
         String today = server.today().toString();
         List<FoodRecord> records = u.recordsOn(today);
-        double protein = 0, fat = 0, carbohydrate = 0, weight = 0;
-        for (FoodRecord r : records) {
-            protein += r.protein();
-            fat += r.fat();
-            carbohydrate += r.carbohydrate();
-            weight += r.weight();
-        }
         double eaten = u.heatOn(today);
         double sport = u.sportHeatOn(today);
         double step = u.stepHeatOn(today);
         Map<String, Object> heat = obj("day_in_heat_diff_value", u.heatDiff, "day_in_heat_target", u.targetHeat,
                 "init_target_heat", u.initTargetHeat, "now_day_sum_heat", (int) Math.round(eaten),
-                "now_day_sum_protein", round1(protein), "now_day_sum_fat", round1(fat),
-                "now_day_sum_carbohydrate", round1(carbohydrate), "now_day_sum_weight", (int) Math.round(weight),
+                "now_day_sum_protein", round1(FoodRecord.total(records, FoodRecord::protein)),
+                "now_day_sum_fat", round1(FoodRecord.total(records, FoodRecord::fat)),
+                "now_day_sum_carbohydrate", round1(FoodRecord.total(records, FoodRecord::carbohydrate)),
+                "now_day_sum_weight", (int) Math.round(FoodRecord.total(records, FoodRecord::weight)),
                 "predict_complete_day", u.predictDays(), "surplus_heat", (int) Math.round(u.allowanceOn(today) - eaten),
                 "target_weight", u.targetWeight, "today_sport_sum_heat", (int) Math.round(sport + step),
                 "total_target", round1(Math.abs(u.startWeight - u.targetWeight)), "weight", u.weight);
         List<String> sports = new ArrayList<>();
         for (User.Sport s : u.sports) {
-            if (s.date.equals(today)) sports.add(s.title + " " + Math.round(s.heat) + "千卡");
+            if (s.date().equals(today)) sports.add(s.title() + " " + Math.round(s.heat()) + "千卡");
         }
         List<Object> days = new ArrayList<>();
         for (int i = 6; i >= 0; i--) {
@@ -72,22 +67,15 @@ final class HomeApi {
     private List<Object> meals(List<FoodRecord> records) {
         List<Object> list = new ArrayList<>();
         for (int type = 1; type <= 4; type++) {
-            double heat = 0, protein = 0, fat = 0, carbohydrate = 0;
-            String img = null;
-            for (FoodRecord r : records) {
-                if (r.type != type) continue;
-                heat += r.heat();
-                protein += r.protein();
-                fat += r.fat();
-                carbohydrate += r.carbohydrate();
-                img = r.foodImg;
-            }
-            if (img == null) continue;
+            int t = type;
+            List<FoodRecord> meal = records.stream().filter(r -> r.type == t).toList();
+            if (meal.isEmpty()) continue;
             list.add(obj("type", obj("value", type, "text", FoodRecord.MEALS[type]),
-                    "heat", obj("value", (int) Math.round(heat), "text", "千卡"),
-                    "protein", obj("value", fmt(protein), "text", "蛋白质"),
-                    "fat", obj("value", fmt(fat), "text", "脂肪"),
-                    "carbohydrate", obj("value", fmt(carbohydrate), "text", "碳水"), "food_img", img));
+                    "heat", obj("value", (int) Math.round(FoodRecord.total(meal, FoodRecord::heat)), "text", "千卡"),
+                    "protein", obj("value", fmt(FoodRecord.total(meal, FoodRecord::protein)), "text", "蛋白质"),
+                    "fat", obj("value", fmt(FoodRecord.total(meal, FoodRecord::fat)), "text", "脂肪"),
+                    "carbohydrate", obj("value", fmt(FoodRecord.total(meal, FoodRecord::carbohydrate)), "text", "碳水"),
+                    "food_img", meal.get(meal.size() - 1).foodImg));
         }
         list.add(obj("type", obj("value", 0, "text", "记一餐"), "heat", obj("value", 0, "text", "千卡")));
         return list;

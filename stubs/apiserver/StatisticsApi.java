@@ -162,21 +162,16 @@ final class StatisticsApi {
         double total = 0;
         int days = 0;
         for (String[] bar : bars) {
-            double heat = 0, protein = 0, fat = 0, carbohydrate = 0;
-            for (FoodRecord r : u.records) {
-                if (!r.date.startsWith(bar[1])) continue;
-                heat += r.heat();
-                protein += r.protein();
-                fat += r.fat();
-                carbohydrate += r.carbohydrate();
-            }
+            List<FoodRecord> in = u.records.stream().filter(r -> r.date.startsWith(bar[1])).toList();
+            double heat = FoodRecord.total(in, FoodRecord::heat);
             for (String d : dates) {
                 if (d.startsWith(bar[1])) days++;
             }
             total += heat;
             data.add(obj("unit", bar[0], "date", bar[1], "pillar_data", obj("total_heat", (int) Math.round(heat),
-                    "total_protein", (int) Math.round(protein), "total_fat", (int) Math.round(fat),
-                    "total_carbohydrate", (int) Math.round(carbohydrate))));
+                    "total_protein", (int) Math.round(FoodRecord.total(in, FoodRecord::protein)),
+                    "total_fat", (int) Math.round(FoodRecord.total(in, FoodRecord::fat)),
+                    "total_carbohydrate", (int) Math.round(FoodRecord.total(in, FoodRecord::carbohydrate)))));
         }
         if (days == 0) data.clear();
         String flag = "";

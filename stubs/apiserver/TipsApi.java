@@ -99,9 +99,9 @@ final class TipsApi {
         String today = server.today().toString();
         List<Object> list = new ArrayList<>();
         for (User.Dialogue d : req.user.dialogues) {
-            if (!d.date.equals(today)) continue;
-            list.add(obj("id", d.id, "user_id", req.user.id, "date", d.date, "question", d.question,
-                    "answer", d.answer, "question_img", d.questionImg, "created_at", d.createdAt, "updated_at", d.createdAt));
+            if (!d.date().equals(today)) continue;
+            list.add(obj("id", d.id(), "user_id", req.user.id, "date", d.date(), "question", d.question(),
+                    "answer", d.answer(), "question_img", d.questionImg(), "created_at", d.createdAt(), "updated_at", d.createdAt()));
         }
         return Reply.ok(list);
     }

@@ -63,40 +63,11 @@ public final class User {
         this.createdAt = createdAt;
     }
 
-    public static final class Sport {
-        public final int id;
-        public final String date;
-        public final String title;
-        public final int type;
-        public final int inWay;
-        public final double heat;
-
-        Sport(int id, String date, String title, int type, int inWay, double heat) {
-            this.id = id;
-            this.date = date;
-            this.title = title;
-            this.type = type;
-            this.inWay = inWay;
-            this.heat = heat;
-        }
+    /** inWay 1 运动库，2 手表/手动输入 */
+    public record Sport(int id, String date, String title, int type, int inWay, double heat) {
     }
 
-    public static final class Dialogue {
-        public final int id;
-        public final String date;
-        public final String question;
-        public final String answer;
-        public final String questionImg;
-        public final long createdAt;
-
-        Dialogue(int id, String date, String question, String answer, String questionImg, long createdAt) {
-            this.id = id;
-            this.date = date;
-            this.question = question;
-            this.answer = answer;
-            this.questionImg = questionImg;
-            this.createdAt = createdAt;
-        }
+    public record Dialogue(int id, String date, String question, String answer, String questionImg, long createdAt) {
     }
 
     /** 教练认证：status 1 通过 2 审核中 3 驳回 */
@@ -149,15 +120,13 @@ public final class User {
     }
 
     public double heatOn(String date) {
-        double sum = 0;
-        for (FoodRecord r : recordsOn(date)) sum += r.heat();
-        return sum;
+        return FoodRecord.total(recordsOn(date), FoodRecord::heat);
     }
 
     public double sportHeatOn(String date) {
         double sum = 0;
         for (Sport s : sports) {
-            if (s.date.equals(date)) sum += s.heat;
+            if (s.date().equals(date)) sum += s.heat();
         }
         return sum;
     }
