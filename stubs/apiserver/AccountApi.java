@@ -141,8 +141,7 @@ final class AccountApi {
         boolean vip = vipType != 0;
         String expired = vipType != 5 && vipType != 10 && vip ? u.vipExpire.format(DateTimeFormatter.ISO_LOCAL_DATE) : "";
         int ocrNum = vipType == 5 ? u.ocrLeft : Math.max(0, FoodApi.FREE_OCR - u.freeOcrUsed);
-        String phone = u.mobile == null ? "" : u.mobile.substring(0, 3) + "****" + u.mobile.substring(7);
-        return obj("id", u.id, "token", u.token, "is_bind", u.isBind() ? 1 : 0, "phone", phone,
+        return obj("id", u.id, "token", u.token, "is_bind", u.isBind() ? 1 : 0, "phone", u.maskedPhone(),
                 "nickname", u.nickname, "avatar", u.avatar, "sex", u.sex,
                 "is_part1_over", u.part1Over ? 1 : 0, "is_part2_over", u.part2Over ? 1 : 0,
                 "is_vip", vip ? 1 : 0, "vip_type", vipType, "expired_at", expired,

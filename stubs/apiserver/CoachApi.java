@@ -198,10 +198,6 @@ final class CoachApi {
                 "case_list", server.goods.cases()));
     }
 
-    private static String phone(User u) {
-        return u.mobile == null ? "" : u.mobile.substring(0, 3) + "****" + u.mobile.substring(7);
-    }
-
     private static String vipName(User u, java.time.LocalDate today) {
         return switch (u.vipTypeOn(today)) {
             case 0 -> "非会员";
@@ -232,7 +228,7 @@ final class CoachApi {
             for (GoodsApi.Order o : server.goods.ordersOf(u.id)) {
                 if (o.paid && openTime.isEmpty()) openTime = o.paidAt;
             }
-            list.add(obj("user_id", u.id, "x_uid", u.id, "phone", phone(u), "nickname", u.nickname,
+            list.add(obj("user_id", u.id, "x_uid", u.id, "phone", u.maskedPhone(), "nickname", u.nickname,
                     "vip_name", vipName(u, server.today()), "created_at", u.invitedAt, "open_time", openTime));
         }
         return Reply.ok(obj("list", list, "current_page", page, "total_pages", pages(all)));
@@ -244,7 +240,7 @@ final class CoachApi {
         List<Object> list = new ArrayList<>();
         for (GoodsApi.Order o : page(all, page)) {
             User u = server.users.get(o.userId);
-            list.add(obj("user_id", o.userId, "x_uid", o.userId, "phone", u == null ? "" : phone(u),
+            list.add(obj("user_id", o.userId, "x_uid", o.userId, "phone", u == null ? "" : u.maskedPhone(),
                     "nickname", u == null ? "" : u.nickname, "pay_fee", money(o.amount),
                     "money", money(o.amount * COMMISSION), "pay_time", o.paidAt));
         }

@@ -90,6 +90,11 @@ public final class User {
         return mobile != null;
     }
 
+    /** 138****1111 */
+    String maskedPhone() {
+        return mobile == null ? "" : mobile.substring(0, 3) + "****" + mobile.substring(7);
+    }
+
     /** Time-limited VIP still running, or lifetime VIP. */
     boolean timeVip(LocalDate today) {
         return vipType == 10 || (vipType != 0 && vipExpire != null && !vipExpire.isBefore(today));
