@@ -115,6 +115,11 @@ public class ApiServer {
         return server;
     }
 
+    /** Runs the server on its own: java apiserver.ApiServer [port]; prints its address. */
+    public static void main(String[] args) throws IOException {
+        System.out.println(start(args.length > 0 ? Integer.parseInt(args[0]) : 0).url());
+    }
+
     /** Base address, to be given to the app as its BASE_URL. */
     public String url() {
         return "http://127.0.0.1:" + http.getAddress().getPort();
