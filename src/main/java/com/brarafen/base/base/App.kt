@@ -49,12 +49,20 @@ open class App : MultiDexApplication() {
         //标准体重
         var weightCriterion: String = "0.0"
 
-        var day_in_heat_target: String = ""
+        var dayInHeatTarget: String = ""
 
         //最终值差值
-        var day_in_heat_diff_value: String = ""
+        var dayInHeatDiffValue: String = ""
 
         var part2SelectedType = -1
+
+        //保存体重
+        fun saveWeight(weight: String) {
+            this.weight = weight
+        }
+
+        //Activity管理，与 instance 共用一个列表
+        fun getActivityManager(): AppManager = AppManager.get()
 
         /**
          * 判断当前用户是否是游客
@@ -93,7 +101,7 @@ open class App : MultiDexApplication() {
                 //判断渠道 腾讯版必须已绑定；其他渠道不需要绑定步骤
                 //is_bind 0是没绑定，1是绑定
                 //当前打包渠道
-                val flavorName = "vivo"
+                val flavorName = Constant.ORIGINCHANNEL
                 // Only the tencent channel depends on the stored ISBIND flag; every other channel
                 // returns true.
                 if ("tencent" == flavorName) {
@@ -189,7 +197,7 @@ open class App : MultiDexApplication() {
         appInstance = this
 
         //拦截崩溃，不做处理
-        NeverCrash.c { _, _ ->
+        NeverCrash.install { _, _ ->
         }
 
         //初始化刷新控件

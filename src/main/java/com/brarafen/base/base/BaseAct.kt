@@ -50,7 +50,7 @@ abstract class BaseAct<VB : ViewBinding>(/**是否启用明亮模式（黑）*/
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 关于界面保存activity到stack
-        App.instance().addActivity(this)
+        App.instance.addActivity(this)
 
         //注册观察者
         try {
@@ -96,7 +96,7 @@ abstract class BaseAct<VB : ViewBinding>(/**是否启用明亮模式（黑）*/
         // while it is still whole.
         ActivityStack.onActivityDestroyed(this)
         // 移除关闭的activity从stack
-        App.instance().removeActivity(this)
+        App.instance.removeActivity(this)
         //解注册观察者
         try {
             if (EventBus.getDefault().isRegistered(this)) {
