@@ -10,7 +10,7 @@ fun buildParams(vararg extraParams: Pair<String, Any>): HashMap<String, Any> {
     // The token entry goes in first, so an extra pair with key "token" overwrites it. With
     // duplicate keys the last pair wins.
     return hashMapOf<String, Any>(
-        "token" to App.I()
+        "token" to App.token
     ).apply {
         extraParams.forEach { (key, value) ->
             this[key] = value

@@ -14,7 +14,7 @@ class NetworkRequestBuilder<T> {
      */
     private var params: HashMap<String, Any> = buildParams()
     private var onSuccessCallback: ((Response, T) -> Unit)? = null
-    private var onErrorCallback: ((Response, Exception) -> Unit)? = null
+    private var onErrorCallback: ((Response?, Exception?) -> Unit)? = null
 
     /**
      * A callback that was never set is skipped, so that outcome is dropped without notice.
@@ -25,7 +25,7 @@ class NetworkRequestBuilder<T> {
                 onSuccessCallback?.invoke(response, result)
             }
 
-            override fun onError(response: Response, e: Exception) {
+            override fun onError(response: Response?, e: Exception?) {
                 onErrorCallback?.invoke(response, e)
             }
         })
@@ -35,7 +35,7 @@ class NetworkRequestBuilder<T> {
         onSuccessCallback = callback
     }
 
-    fun onError(callback: (Response, Exception) -> Unit) {
+    fun onError(callback: (Response?, Exception?) -> Unit) {
         onErrorCallback = callback
     }
 

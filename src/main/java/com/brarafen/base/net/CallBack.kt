@@ -9,14 +9,13 @@ import java.lang.reflect.Type
  * 网络回调抽象类
  * 继承此类时自动获取泛型类型，方便后续使用Gson解析
  */
-abstract class CallBack<T> {
+abstract class CallBack<T> : HttpCallBack<T>() {
     /**
      * Resolved once per instance from the subclass's declared type argument. A value of String
      * means the raw JSON text is delivered unparsed.
      */
     var mType: Type = getSuperclassTypeParameter(javaClass)
 
-    abstract fun onSuccess(response: Response, result: T)
     abstract fun onError(response: Response?, e: Exception?)
 
     companion object {

@@ -19,6 +19,7 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.FormBody
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -44,9 +45,9 @@ object OkHttpUtils {
      */
     private val mOkHttpClient: OkHttpClient = OkHttpClient()
         .newBuilder()
-        .b(30, TimeUnit.SECONDS)
-        .I(30, TimeUnit.SECONDS)
-        .J(30, TimeUnit.SECONDS)
+        .connectTimeout(30, TimeUnit.SECONDS)
+        .readTimeout(30, TimeUnit.SECONDS)
+        .writeTimeout(30, TimeUnit.SECONDS)
         .build()
 
     /**
@@ -60,7 +61,7 @@ object OkHttpUtils {
      */
     private val mSecureRandom: SecureRandom = SecureRandom()
     @SuppressLint("StaticFieldLeak")
-    val JSON: MediaType = MediaType.b("application/json; charset=utf-8")
+    val JSON: MediaType = "application/json; charset=utf-8".toMediaType()
 
     /**
      * 构建反馈请求
@@ -73,12 +74,12 @@ object OkHttpUtils {
         for (filePath in selectPicture) {
             val mFile = File(filePath)
             builder.addFormDataPart("fileList", mFile.absolutePath,
-                RequestBody.create(MediaType.b("application/octet-stream"), File(mFile.absolutePath)))
+                RequestBody.create("application/octet-stream".toMediaType(), File(mFile.absolutePath)))
         }
 
         builder.addFormDataPart("USERID", App.userId)
         val requestBody = builder.build()
-        return Request.Builder().url(url).m(requestBody).build()
+        return Request.Builder().url(url).post(requestBody).build()
     }
 
     /**
@@ -88,10 +89,10 @@ object OkHttpUtils {
         val builder = MultipartBody.Builder().apply { setType(MultipartBody.FORM) }
         val mFile = File(filePath)
         builder.addFormDataPart("file", mFile.absolutePath,
-            File(mFile.absolutePath).asRequestBody(MediaType.b("application/octet-stream")))
+            File(mFile.absolutePath).asRequestBody("application/octet-stream".toMediaType()))
         builder.addFormDataPart("USERID", userId)
         val requestBody = builder.build()
-        return Request.Builder().url(url).m(requestBody).build()
+        return Request.Builder().url(url).post(requestBody).build()
     }
 
     private fun buildUpLoadFileRequest(url: String, filePath: String): Request {
@@ -101,7 +102,7 @@ object OkHttpUtils {
         val fileBody = RequestBody.create(JSON, mFile)
         builder.addFormDataPart("file", mFile.name, fileBody)
         val requestBody = builder.build()
-        return Request.Builder().url(url).m(requestBody).build()
+        return Request.Builder().url(url).post(requestBody).build()
     }
 
     /**
@@ -119,7 +120,7 @@ object OkHttpUtils {
             sb.deleteCharAt(sb.length - 1)
         }
         KLog.d("请求地址", sb.toString())
-        return Request.Builder().url(sb.toString()).d().build()
+        return Request.Builder().url(sb.toString()).get().build()
     }
 
     /**
@@ -150,7 +151,7 @@ object OkHttpUtils {
                 KLog.w("OkHttp", "参数加密为空，请检查加密逻辑或参数内容")
             }
 
-            builder.a("_params", _params)
+            builder.add("_params", _params)
         }
 
         val requestBody = builder.build()
@@ -175,15 +176,15 @@ object OkHttpUtils {
         // 构建请求
         val request = Request.Builder()
             .url(url)
-            .a("system", system)
-            .a("channel", channel)
-            .a("versioncode", versionCode)
-            .a("versionname", versionName)
-            .a("platform", platform)
-            .a("timestamp", timestamp.toString())
-            .a("nonce", nonce)
-            .a("signature", signature)
-            .m(requestBody)
+            .addHeader("system", system)
+            .addHeader("channel", channel)
+            .addHeader("versioncode", versionCode)
+            .addHeader("versionname", versionName)
+            .addHeader("platform", platform)
+            .addHeader("timestamp", timestamp.toString())
+            .addHeader("nonce", nonce)
+            .addHeader("signature", signature)
+            .post(requestBody)
             .build()
 
         return request
@@ -230,7 +231,7 @@ object OkHttpUtils {
                                mLoadingDialog: KProgressHUD, context: Context?) {
         // Callbacks are posted to the main thread. The dialog is dismissed only while it is
         // showing and the context is a live Activity.
-        KLog.d("请求头", mBuilder.e())
+        KLog.d("请求头", mBuilder.headers)
 
         mOkHttpClient.newCall(mBuilder).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
@@ -246,7 +247,7 @@ object OkHttpUtils {
                 // use closes the response when this block ends, before the posted callbacks run.
                 // Callbacks must not read its body and get the JSON text instead.
                 response.use {
-                    if (it.O()) {
+                    if (it.isSuccessful) {
                         var json: String = it.body?.string() ?: ""
                         // A body without the text "msg" is taken to be encrypted. If decryption
                         // returns null, the raw text is kept.
@@ -345,12 +346,12 @@ object OkHttpUtils {
     /**
      * 带Map参数的POST
      */
-    fun post(
+    fun <T> post(
         isNeedLoading: Boolean = true,
         context: Context?,
         url: String,
         paramMap: Map<String, *>,
-        callBack: CallBack<*>
+        callBack: CallBack<T>
     ) {
         // Shown only for a live Activity. Other contexts skip the dialog without error.
         var mLoadingDialog: KProgressHUD =
