@@ -6,11 +6,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import com.brarafen.base.R$id;
-import com.brarafen.base.R$layout;
+import com.brarafen.base.R;
 
-import m1.ViewBinding;
-import m1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActBaseBinding implements ViewBinding {
     private final LinearLayout rootView;
@@ -34,7 +33,7 @@ public final class ActBaseBinding implements ViewBinding {
     public static ActBaseBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The view is inflated without attaching and added afterwards, so viewGroup must be
         // non-null when attachToParent is true.
-        View view = layoutInflater.inflate(R$layout.act_base, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.act_base, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }
@@ -46,15 +45,15 @@ public final class ActBaseBinding implements ViewBinding {
      * names the first one missing. The root must be a LinearLayout.
      */
     public static ActBaseBinding bind(View view) {
-        int id = R$id.fl_content;
+        int id = R.id.fl_content;
         FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (flContent != null) {
             LinearLayout llParentView = (LinearLayout) view;
-            int titleId = R$id.title;
+            int titleId = R.id.title;
             View titleView = ViewBindings.findChildViewById(view, titleId);
             if (titleView != null) {
                 TitleBinding title = TitleBinding.bind(titleView);
-                int viewLineId = R$id.view_line;
+                int viewLineId = R.id.view_line;
                 View viewLine = ViewBindings.findChildViewById(view, viewLineId);
                 if (viewLine != null) {
                     // The root view fills both the rootView and llParentView fields.
@@ -69,7 +68,7 @@ public final class ActBaseBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
-    @Override // m1.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -6,12 +6,11 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.brarafen.base.R$id;
-import com.brarafen.base.R$layout;
+import com.brarafen.base.R;
 import com.brarafen.base.views.hud.BackgroundLayout;
 
-import m1.ViewBinding;
-import m1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class KprogresshudHudBinding implements ViewBinding {
     public final BackgroundLayout background;
@@ -37,7 +36,7 @@ public final class KprogresshudHudBinding implements ViewBinding {
      * been inflated without a parent.
      */
     public static KprogresshudHudBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(R$layout.kprogresshud_hud, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.kprogresshud_hud, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }
@@ -51,13 +50,13 @@ public final class KprogresshudHudBinding implements ViewBinding {
      */
     public static KprogresshudHudBinding bind(View view) {
         BackgroundLayout background = (BackgroundLayout) view;
-        int id = R$id.container;
+        int id = R.id.container;
         FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (container != null) {
-            int childId = R$id.details_label;
+            int childId = R.id.details_label;
             TextView detailsLabel = (TextView) ViewBindings.findChildViewById(view, childId);
             if (detailsLabel != null) {
-                childId = R$id.label;
+                childId = R.id.label;
                 TextView label = (TextView) ViewBindings.findChildViewById(view, childId);
                 if (label != null) {
                     // The root is stored as both rootView and background.
@@ -71,7 +70,7 @@ public final class KprogresshudHudBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
-    @Override // m1.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public BackgroundLayout getRoot() {
         return this.rootView;
     }

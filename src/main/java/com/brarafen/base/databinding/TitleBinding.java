@@ -7,12 +7,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.brarafen.base.R$id;
-import com.brarafen.base.R$layout;
+import com.brarafen.base.R;
 import com.brarafen.base.views.CustomFontTextView;
 
-import m1.ViewBinding;
-import m1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class TitleBinding implements ViewBinding {
     public final ImageView ivPublicTitleLeft;
@@ -46,7 +45,7 @@ public final class TitleBinding implements ViewBinding {
      * then added.
      */
     public static TitleBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(R$layout.title, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.title, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }
@@ -58,29 +57,29 @@ public final class TitleBinding implements ViewBinding {
      * lookup, so the NullPointerException names exactly the first missing view.
      */
     public static TitleBinding bind(View view) {
-        int id = R$id.iv_public_title_left;
+        int id = R.id.iv_public_title_left;
         ImageView ivPublicTitleLeft = (ImageView) ViewBindings.findChildViewById(view, id);
         if (ivPublicTitleLeft != null) {
-            id = R$id.ivRight;
+            id = R.id.ivRight;
             ImageView ivRight = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ivRight != null) {
-                id = R$id.llMore;
+                id = R.id.llMore;
                 LinearLayout llMore = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (llMore != null) {
-                    id = R$id.llReturn;
+                    id = R.id.llReturn;
                     LinearLayout llReturn = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (llReturn != null) {
-                        id = R$id.public_title;
+                        id = R.id.public_title;
                         CustomFontTextView publicTitle = (CustomFontTextView) ViewBindings.findChildViewById(view, id);
                         if (publicTitle != null) {
                             // The root is cast here, before the last two lookups. A root that is
                             // not a RelativeLayout therefore fails with ClassCastException before
                             // tv_public_title_left and tvRight are checked.
                             RelativeLayout rlTitle = (RelativeLayout) view;
-                            id = R$id.tv_public_title_left;
+                            id = R.id.tv_public_title_left;
                             CustomFontTextView tvPublicTitleLeft = (CustomFontTextView) ViewBindings.findChildViewById(view, id);
                             if (tvPublicTitleLeft != null) {
-                                id = R$id.tvRight;
+                                id = R.id.tvRight;
                                 CustomFontTextView tvRight = (CustomFontTextView) ViewBindings.findChildViewById(view, id);
                                 if (tvRight != null) {
                                     // The root view fills both the rootView and rlTitle fields.
@@ -98,7 +97,7 @@ public final class TitleBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
-    @Override // m1.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public RelativeLayout getRoot() {
         return this.rootView;
     }

@@ -5,12 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.brarafen.base.R$id;
-import com.brarafen.base.R$layout;
+import com.brarafen.base.R;
 import com.brarafen.base.views.CustomFontTextView;
 
-import m1.ViewBinding;
-import m1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ToastImageLayoutBinding implements ViewBinding {
     private final LinearLayout rootView;
@@ -30,7 +29,7 @@ public final class ToastImageLayoutBinding implements ViewBinding {
      * then added.
      */
     public static ToastImageLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(R$layout.toast_image_layout, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.toast_image_layout, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }
@@ -41,7 +40,7 @@ public final class ToastImageLayoutBinding implements ViewBinding {
      * Only tv_message is required. The root must be a LinearLayout, or the cast fails.
      */
     public static ToastImageLayoutBinding bind(View view) {
-        int id = R$id.tv_message;
+        int id = R.id.tv_message;
         CustomFontTextView tvMessage = (CustomFontTextView) ViewBindings.findChildViewById(view, id);
         if (tvMessage != null) {
             return new ToastImageLayoutBinding((LinearLayout) view, tvMessage);
@@ -49,7 +48,7 @@ public final class ToastImageLayoutBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
-    @Override // m1.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }
