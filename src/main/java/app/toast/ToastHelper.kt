@@ -35,4 +35,8 @@ object ToastHelper {
         toast.show()
 
     }
+
+    fun showToast(context: Context, message: String) {
+        show(context, message)
+    }
 }
