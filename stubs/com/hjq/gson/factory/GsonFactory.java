@@ -8,19 +8,12 @@ import com.google.gson.Gson;
 
 public final class GsonFactory {
 
-    private static volatile Gson sGson;
+    private static final Gson GSON = new Gson();
 
     private GsonFactory() {
     }
 
     public static Gson getSingletonGson() {
-        if (sGson == null) {
-            synchronized (GsonFactory.class) {
-                if (sGson == null) {
-                    sGson = new Gson();
-                }
-            }
-        }
-        return sGson;
+        return GSON;
     }
 }
