@@ -1,0 +1,55 @@
+package com.daltaro.reka
+
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.os.Looper
+import apiserver.ApiServer
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * What a device does for the app, with Robolectric as its host: the replacement API server,
+ * started once and set as the app's address before the app reads it; the manifest's content
+ * providers; the launcher activity; each activity the app starts; and the main looper, run while
+ * the network answers on OkHttp's threads.
+ */
+object AppHost {
+
+    val server: ApiServer = ApiServer.start(0).also { System.setProperty("reka.api.url", it.url()) }
+
+    /** Starts the app the way the launcher does, and returns the launcher activity. */
+    fun launch(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        }
+        return start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    }
+
+    /** Starts the activity that the app asked for last, as the system would, or returns null. */
+    fun next(): Activity? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { start(it) }
+
+    fun start(intent: android.content.Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Lets the main looper's clock run on by [ms] and runs what falls due. */
+    fun runFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** Runs the main looper until [done] holds (answers from the server arrive on it), or fails. */
+    fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+}
