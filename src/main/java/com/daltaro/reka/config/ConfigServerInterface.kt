@@ -13,7 +13,8 @@ interface ConfigServerInterface {
          * order. A val placed above it would concatenate while the field is still null and get a
          * string starting with "null".
          */
-        var BASE_URL = "https://api.service.example"
+        // The system property reka.api.url points the app at another server (this machine's).
+        var BASE_URL = System.getProperty("reka.api.url") ?: "https://api.service.example"
 
         // 获取功能开启配置
         val CONFIG = BASE_URL + "/v1/app/config"
