@@ -199,7 +199,7 @@ class MainActivity : AppCompatActivity() {
 
     fun getUserData() {
         val map = HashMap<String, Any>()
-        map["token"] = App.getToken()
+        map["token"] = App.token
         OkHttpUtils.post(false, this, ConfigServerInterface.USERDETAIL, map, object : CallBack<LoginModel>() {
             override fun onSuccess(result: Response?, bean: LoginModel) {
                 // The reply can arrive after the activity has finished, so it is dropped then.
@@ -259,7 +259,7 @@ class MainActivity : AppCompatActivity() {
 
         fun onMoreClicked(activity: MainActivity, @Suppress("UNUSED_PARAMETER") view: View) {
             // Visitors get a warning instead of the sheet.
-            if (App.isVisitor()) {
+            if (App.isVisitor) {
                 VisitorDialogHelper.showVisitorWarning(activity)
                 return
             }
@@ -271,7 +271,7 @@ class MainActivity : AppCompatActivity() {
             val llAi = actionSheetView.findViewById<LinearLayout>(R.id.llAi)
             val flScan = actionSheetView.findViewById<FrameLayout>(R.id.flScan)
             llFoodRecord.setOnClickListener {
-                FoodInputAct.start()
+                FoodInputAct.launch()
                 mActionSheetDialog.dismiss()
             }
             llAi.setOnClickListener {
@@ -279,7 +279,7 @@ class MainActivity : AppCompatActivity() {
                 mActionSheetDialog.dismiss()
             }
             flScan.setOnClickListener {
-                ScanAct.start("")
+                ScanAct.launch2("")
                 mActionSheetDialog.dismiss()
             }
         }
@@ -312,7 +312,7 @@ class MainActivity : AppCompatActivity() {
      */
     fun refreshPlanTips() {
         val map = HashMap<String, Any>()
-        map["token"] = App.getToken()
+        map["token"] = App.token
         map["flag"] = 0
 
         OkHttpUtils.post(false, this, ConfigServerInterface.PLANLIST, map, object : CallBack<PlanListModel>() {

@@ -77,7 +77,7 @@ class DataFragment : BaseBindingFragment<FragmentDataBinding>() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            ToastHelper.show(activity, "分享失败")
+            ToastHelper.show(requireActivity(), "分享失败")
         }
     }
 
@@ -153,7 +153,7 @@ class DataFragment : BaseBindingFragment<FragmentDataBinding>() {
     private fun showShareWeightDialog() {
         // Fetch share data from backend
         val hashMap = java.util.HashMap<String, String>()
-        hashMap["token"] = App.getToken()
+        hashMap["token"] = App.token
         OkHttpUtils.post(
             false,
             requireActivity(),
@@ -204,7 +204,7 @@ class DataFragment : BaseBindingFragment<FragmentDataBinding>() {
         listFragment.add(WeightStatisticsFrg())
 
         binding.viewPager2.adapter =
-            InputInfo2Act.FragmentAdapter(requireActivity(), listFragment)
+            InputInfo2Act.PartPagerAdapter(requireActivity(), listFragment)
         // Keeping every page offscreen means switching tabs never recreates the fragments.
         binding.viewPager2.offscreenPageLimit = listFragment.size
         // Swiping is off, so pages change only through the segmented control.

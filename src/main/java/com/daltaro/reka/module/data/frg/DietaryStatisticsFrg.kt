@@ -34,7 +34,7 @@ class DietaryStatisticsFrg : BaseBindingFragment<FragmentDietaryStatisticsBindin
 
     private fun getData() {
         val hashMap = HashMap<String, String>()
-        hashMap["token"] = App.getToken()
+        hashMap["token"] = App.token
         hashMap["type"] = type
         // With no activity attached, no request is made.
         if (activity != null) {

@@ -34,7 +34,7 @@ class WeightStatisticsFrg: BaseBindingFragment<FragmentWeightStatisticsBinding>(
      */
     private fun addWeight(weight: Float) {
         val map = HashMap<String, Any>()
-        map["token"] = App.getToken()
+        map["token"] = App.token
         map["weight"] = weight
         activity?.let {
             OkHttpUtils.post(
@@ -90,7 +90,7 @@ class WeightStatisticsFrg: BaseBindingFragment<FragmentWeightStatisticsBinding>(
      */
     private fun getData() {
         val map = HashMap<String, Any>()
-        map["token"] = App.getToken()
+        map["token"] = App.token
         map["type"] = "all"
         activity?.let {
             OkHttpUtils.post(
@@ -202,21 +202,21 @@ class WeightStatisticsFrg: BaseBindingFragment<FragmentWeightStatisticsBinding>(
         binding.llPlan.setOnClickListener {
             // Visitors get a warning instead of the plan input screen. The same guard is repeated
             // on llWeight1 and llWeight2.
-            if(App.isVisitor()){
+            if(App.isVisitor){
                 VisitorDialogHelper.showVisitorWarning(requireActivity())
                 return@setOnClickListener
             }
             InputInfo1Act.start("")
         }
         binding.llWeight1.setOnClickListener {
-            if(App.isVisitor()){
+            if(App.isVisitor){
                 VisitorDialogHelper.showVisitorWarning(requireActivity())
                 return@setOnClickListener
             }
             InputInfo1Act.start("")
         }
         binding.llWeight2.setOnClickListener {
-            if(App.isVisitor()){
+            if(App.isVisitor){
                 VisitorDialogHelper.showVisitorWarning(requireActivity())
                 return@setOnClickListener
             }

@@ -24,8 +24,8 @@ import com.brarafen.base.net.BaseResponse
 import com.brarafen.base.net.CallBack
 import com.brarafen.base.net.OkHttpUtils
 import com.brarafen.base.views.DimenUtils
-import dialog.RecipeIntroDialog
-import okhttp3.d0_2
+import com.daltaro.reka.module.record.dialog.RecipeIntroDialog
+import okhttp3.Response
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -86,7 +86,7 @@ class RecordDetailAct : BaseAct<ActFoodRecordDetailBinding>(true, true) {
     private fun getData() {
         tabTitles.clear()
         val params: MutableMap<String, Any> = HashMap()
-        params["token"] = App.getToken()
+        params["token"] = App.token
         params["plan_id"] = id
         // Sends the selected day, which starts at 1.
         params["day"] = day
@@ -97,12 +97,12 @@ class RecordDetailAct : BaseAct<ActFoodRecordDetailBinding>(true, true) {
             params,
             object : CallBack<PlanDetailModel>() {
                 override fun onError(
-                    response: d0_2?, e: Exception?
+                    response: Response?, e: Exception?
                 ) {
                 }
 
                 override fun onSuccess(
-                    response: d0_2?, result: PlanDetailModel
+                    response: Response?, result: PlanDetailModel
                 ) {
                     if (result.isSuccess) {
                         planDetailModel = result
@@ -198,7 +198,7 @@ class RecordDetailAct : BaseAct<ActFoodRecordDetailBinding>(true, true) {
         // Joins the plan with only token and plan_id, so no day is sent.
         childBinding.tvJoin.setOnClickListener {
             val params: MutableMap<String, Any> = HashMap()
-            params["token"] = App.getToken()
+            params["token"] = App.token
             params["plan_id"] = id
             OkHttpUtils.post(
                 true,
@@ -206,11 +206,11 @@ class RecordDetailAct : BaseAct<ActFoodRecordDetailBinding>(true, true) {
                 ConfigServerInterface.JOINPLAN,
                 params,
                 object : CallBack<BaseResponse>() {
-                    override fun onError(response: d0_2?, e: Exception?) {
+                    override fun onError(response: Response?, e: Exception?) {
                     }
 
                     override fun onSuccess(
-                        response: d0_2?, result: BaseResponse
+                        response: Response?, result: BaseResponse
                     ) {
                         // Swaps the button and the plan controls without reloading.
                         if (result.isSuccess) {
@@ -228,7 +228,7 @@ class RecordDetailAct : BaseAct<ActFoodRecordDetailBinding>(true, true) {
         }
         childBinding.tvCancelPlan.setOnClickListener {
             val params: MutableMap<String, Any> = HashMap()
-            params["token"] = App.getToken()
+            params["token"] = App.token
             params["plan_id"] = id
             OkHttpUtils.post(
                 true,
@@ -236,11 +236,11 @@ class RecordDetailAct : BaseAct<ActFoodRecordDetailBinding>(true, true) {
                 ConfigServerInterface.CANCELPLAN,
                 params,
                 object : CallBack<BaseResponse>() {
-                    override fun onError(response: d0_2?, e: Exception?) {
+                    override fun onError(response: Response?, e: Exception?) {
                     }
 
                     override fun onSuccess(
-                        response: d0_2?, result: BaseResponse
+                        response: Response?, result: BaseResponse
                     ) {
                         if (result.isSuccess) {
                             childBinding.tvJoin.visibility = View.VISIBLE
@@ -257,7 +257,7 @@ class RecordDetailAct : BaseAct<ActFoodRecordDetailBinding>(true, true) {
         // Checks in for the selected day.
         childBinding.tvAddCard.setOnClickListener {
             val params: MutableMap<String, Any> = HashMap()
-            params["token"] = App.getToken()
+            params["token"] = App.token
             params["plan_id"] = id
             params["day"] = day
             OkHttpUtils.post(
@@ -266,11 +266,11 @@ class RecordDetailAct : BaseAct<ActFoodRecordDetailBinding>(true, true) {
                 ConfigServerInterface.ADDCARDPLAN,
                 params,
                 object : CallBack<BaseResponse>() {
-                    override fun onError(response: d0_2?, e: Exception?) {
+                    override fun onError(response: Response?, e: Exception?) {
                     }
 
                     override fun onSuccess(
-                        response: d0_2?, result: BaseResponse
+                        response: Response?, result: BaseResponse
                     ) {
                         // getData then sets these two views again from is_join once it succeeds.
                         if (result.isSuccess) {

@@ -4,11 +4,11 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import app.ui.state.a_2
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.daltaro.reka.R
-import x1.d_2
+import com.chad.library.adapter4.BaseQuickAdapter
 
-class CookingIngredientAdapter : d_2<String, a_2>() {
+class CookingIngredientAdapter : BaseQuickAdapter<String, QuickViewHolder>() {
 
     interface CookingIngredientClickListener
 
@@ -17,21 +17,21 @@ class CookingIngredientAdapter : d_2<String, a_2>() {
     /**
      * Every view type gets the same item_cooking_ingredients row, because viewType is ignored.
      */
-    override fun r(context: Context, parent: ViewGroup, viewType: Int): a_2 {
-        return a_2(R.layout.item_cooking_ingredients, parent)
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
+        return QuickViewHolder(R.layout.item_cooking_ingredients, parent)
     }
 
     /**
      * The click handler is left empty, so tapping a row does nothing yet.
      */
-    private fun onContentClick(holder: a_2, view: View) {
+    private fun onContentClick(holder: QuickViewHolder, view: View) {
 
     }
 
     /**
      * The item string is never read. Each bind only replaces this row's click listener.
      */
-    override fun p(holder: a_2, position: Int, item: String?) {
+    override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: String?) {
         holder.getView<LinearLayout>(R.id.llContent).setOnClickListener {
             onContentClick(holder, it)
         }

@@ -5,14 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
-import app.ui.state.a_2
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.daltaro.reka.R
 import com.daltaro.reka.module.record.model.PlanDetailModel
 import com.brarafen.base.extension.loadRound
 import com.brarafen.base.views.DimenUtils
-import x1.d_2
+import com.chad.library.adapter4.BaseQuickAdapter
 
-class RecordDetailFoodAdapter : d_2<PlanDetailModel.Data.PlanFood.Food, a_2>() {
+class RecordDetailFoodAdapter : BaseQuickAdapter<PlanDetailModel.Data.PlanFood.Food, QuickViewHolder>() {
 
     fun interface RecordDetailFoodClickListener {
         fun onItemClick(position: Int)
@@ -20,8 +20,8 @@ class RecordDetailFoodAdapter : d_2<PlanDetailModel.Data.PlanFood.Food, a_2>() {
 
     private var mOnItemClickCallBack: RecordDetailFoodClickListener? = null
 
-    override fun r(context: Context, parent: ViewGroup, viewType: Int): a_2 {
-        return a_2(R.layout.item_record_detail_food, parent)
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
+        return QuickViewHolder(R.layout.item_record_detail_food, parent)
     }
 
     fun setOnItemClickCallBack(callBack: RecordDetailFoodClickListener) {
@@ -32,21 +32,21 @@ class RecordDetailFoodAdapter : d_2<PlanDetailModel.Data.PlanFood.Food, a_2>() {
      * bindingAdapterPosition is read when the tap happens, so a row that has moved since binding
      * still reports its current index.
      */
-    private fun onContentClick(holder: a_2, view: View) {
+    private fun onContentClick(holder: QuickViewHolder, view: View) {
         mOnItemClickCallBack?.onItemClick(holder.bindingAdapterPosition)
     }
 
-    override fun p(holder: a_2, position: Int, food: PlanDetailModel.Data.PlanFood.Food?) {
+    override fun onBindViewHolder(holder: QuickViewHolder, position: Int, food: PlanDetailModel.Data.PlanFood.Food?) {
         holder.getView<LinearLayout>(R.id.llContent).setOnClickListener {
             onContentClick(holder, it)
         }
-        holder.e(R.id.tvTitle, food?.food_name)
-        holder.e(R.id.tvHeat, "${food?.food_heat}kcal")
+        holder.setText(R.id.tvTitle, food?.food_name)
+        holder.setText(R.id.tvHeat, "${food?.food_heat}kcal")
         // The "more" arrow is shown only when the food has a cooking image to open
         if (food!!.cooking_img.length > 0) {
-            holder.c(R.id.ivMore, false)
+            holder.setGone(R.id.ivMore, false)
         } else {
-            holder.c(R.id.ivMore, true)
+            holder.setGone(R.id.ivMore, true)
         }
         // The 11dp radius is converted to pixels for the current screen density.
         holder.getView<ImageView>(R.id.ivContent).loadRound(food.food_img, DimenUtils.dp2px(context, 11f))

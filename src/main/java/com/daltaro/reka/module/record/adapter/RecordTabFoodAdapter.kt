@@ -9,39 +9,39 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.state.a_2
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.daltaro.reka.R
 import com.daltaro.reka.module.record.model.PlanDetailModel
 import com.brarafen.base.extension.loadTopRadius
 import com.brarafen.base.views.ActionSheet
 import com.brarafen.base.views.CircularArcProgressView
-import x1.d_2
+import com.chad.library.adapter4.BaseQuickAdapter
 
-class RecordTabFoodAdapter : d_2<PlanDetailModel.Data.PlanFood, a_2>() {
+class RecordTabFoodAdapter : BaseQuickAdapter<PlanDetailModel.Data.PlanFood, QuickViewHolder>() {
 
     interface RecordTabFoodClickListener
 
     private var mOnItemClickCallBack: RecordTabFoodClickListener? = null
 
-    override fun r(context: Context, parent: ViewGroup, viewType: Int): a_2 {
-        return a_2(R.layout.item_record_tab_food, parent)
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
+        return QuickViewHolder(R.layout.item_record_tab_food, parent)
     }
 
-    private fun onContentClick(holder: a_2, view: View) {
+    private fun onContentClick(holder: QuickViewHolder, view: View) {
     }
 
-    override fun p(holder: a_2, position: Int, food: PlanDetailModel.Data.PlanFood?) {
+    override fun onBindViewHolder(holder: QuickViewHolder, position: Int, food: PlanDetailModel.Data.PlanFood?) {
         holder.getView<LinearLayout>(R.id.llContent).setOnClickListener {
             onContentClick(holder, it)
         }
-        holder.e(R.id.tvTitle, "${food?.name}  ${food?.heat}kcal")
-        holder.e(R.id.tvProtein, "${food?.protein}g")
+        holder.setText(R.id.tvTitle, "${food?.name}  ${food?.heat}kcal")
+        holder.setText(R.id.tvProtein, "${food?.protein}g")
         // Grams map to progress as grams / 100, so 25g gives 0.25 and 120g gives 1.2. A null item
         // throws at this !!.
         holder.getView<CircularArcProgressView>(R.id.progressProtein).setPercent((food!!.protein.toFloat()) / 100f)
-        holder.e(R.id.tvCarbohydrate, "${food.carbohydrate}g")
+        holder.setText(R.id.tvCarbohydrate, "${food.carbohydrate}g")
         holder.getView<CircularArcProgressView>(R.id.progressCarbohydrateDay).setPercent((food.carbohydrate.toFloat()) / 100f)
-        holder.e(R.id.tvFat, "${food.fat}g")
+        holder.setText(R.id.tvFat, "${food.fat}g")
         holder.getView<CircularArcProgressView>(R.id.progressFat).setPercent((food.fat.toFloat()) / 100f)
 
         // A new layout manager and inner adapter are made on every bind. This keeps a recycled

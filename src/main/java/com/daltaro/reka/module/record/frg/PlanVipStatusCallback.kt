@@ -31,6 +31,6 @@ class PlanVipStatusCallback(
         )
     }
 
-    override fun onVipStatusError(message: String) {
+    override fun onVipStatusError(message: String?) {
     }
 }

@@ -19,7 +19,7 @@ import com.brarafen.base.base.App
 import com.brarafen.base.baseview.BaseBindingFragment
 import com.brarafen.base.net.CallBack
 import com.brarafen.base.net.OkHttpUtils
-import okhttp3.d0_2
+import okhttp3.Response
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -54,15 +54,15 @@ class RecordDetailDataFragment : BaseBindingFragment<FragmentRecordDetailDataBin
 
     private fun getData() {
         val jsonObject = HashMap<String, Any>()
-        jsonObject["token"] = App.getToken()
+        jsonObject["token"] = App.token
         jsonObject["plan_id"] = dataId
         jsonObject["day"] = day
         OkHttpUtils.post(true, activity, ConfigServerInterface.PLANDETAIL, jsonObject, object : CallBack<PlanDetailModel>() {
-            override fun onError(response: d0_2?, e: Exception?) {
+            override fun onError(response: Response?, e: Exception?) {
             }
 
             @SuppressLint("SetTextI18n")
-            override fun onSuccess(response: d0_2?, result: PlanDetailModel) {
+            override fun onSuccess(response: Response?, result: PlanDetailModel) {
                 // Failed results leave the previous values on screen, and errors are ignored.
                 if (result.isSuccess()) {
                     binding.tvHeatRecord.text = result.data.proportion.now_day_total.heat.toString()

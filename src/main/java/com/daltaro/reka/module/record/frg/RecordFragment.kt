@@ -26,7 +26,7 @@ import com.brarafen.base.baseview.BaseBindingFragment
 import com.brarafen.base.extension.load
 import com.brarafen.base.net.CallBack
 import com.brarafen.base.net.OkHttpUtils
-import okhttp3.d0_2
+import okhttp3.Response
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -44,7 +44,7 @@ open class RecordFragment : BaseBindingFragment<FragmentRecordBinding>() {
      * Tabs that have no custom view are left unstyled.
      */
     internal fun updateTabStyle(tab: TabLayout.Tab, isSelected: Boolean) {
-        val customView = tab.e() ?: return
+        val customView = tab.customView ?: return
         updateTabStyle(customView, isSelected)
     }
 
@@ -92,7 +92,7 @@ open class RecordFragment : BaseBindingFragment<FragmentRecordBinding>() {
             val currentPosition = binding.viewPager.currentItem
             // FragmentStateAdapter tags its fragments with "f" plus the item id. With default ids,
             // that id is the position.
-            childFragmentManager.h0("f$currentPosition")
+            childFragmentManager.findFragmentByTag("f$currentPosition")
         } catch (e: Exception) {
             null
         }
@@ -104,7 +104,7 @@ open class RecordFragment : BaseBindingFragment<FragmentRecordBinding>() {
      */
     private fun getData(isNeedLoading: Boolean = true) {
         val jsonObject: HashMap<String, Any> = HashMap<String, Any>()
-        jsonObject["token"] = App.getToken()
+        jsonObject["token"] = App.token
         jsonObject["flag"] = 0
         val currentSelectedPosition = binding.viewPager.currentItem
         // Without an activity the request is skipped entirely.
@@ -115,11 +115,11 @@ open class RecordFragment : BaseBindingFragment<FragmentRecordBinding>() {
                 ConfigServerInterface.PLANLIST,
                 jsonObject,
                 object : CallBack<PlanListModel>() {
-                    public override fun onError(response: d0_2?, e: Exception?) {
+                    public override fun onError(response: Response?, e: Exception?) {
                         binding.refreshLayout.finishRefresh()
                     }
 
-                    override fun onSuccess(response: d0_2?, result: PlanListModel) {
+                    override fun onSuccess(response: Response?, result: PlanListModel) {
                         // The response may arrive after the view is gone, so nothing is touched
                         // then.
                         if (!isFragmentValid()) {
@@ -137,18 +137,18 @@ open class RecordFragment : BaseBindingFragment<FragmentRecordBinding>() {
                                 // 自定义Tab视图
                                 tabTitles.getOrNull(position)?.let { tabTitle ->
                                     val isSelected = position == currentSelectedPosition
-                                    tab.o(createCustomTabView(tabTitle, isSelected))
+                                    tab.setCustomView(createCustomTabView(tabTitle, isSelected))
                                 }
-                            }.a()
+                            }.attach()
 
-                            binding.tabLayout.h(TabSelectionListener(this@RecordFragment))
+                            binding.tabLayout.addOnTabSelectedListener(TabSelectionListener(this@RecordFragment))
                             binding.viewPager.offscreenPageLimit = 1
                             pageChangeCallback?.let {
-                                binding.viewPager.n(it)
+                                binding.viewPager.unregisterOnPageChangeCallback(it)
                             }
                             pageChangeCallback = PageChangeListener(this@RecordFragment)
                             pageChangeCallback?.let {
-                                binding.viewPager.g(it)
+                                binding.viewPager.registerOnPageChangeCallback(it)
                             }
 
                             // Position 0 is already the default after the reset. Out-of-range
@@ -156,7 +156,7 @@ open class RecordFragment : BaseBindingFragment<FragmentRecordBinding>() {
                             if (currentSelectedPosition > 0 && currentSelectedPosition < tabTitles.size) {
                                 // Posted so the jump runs after the new adapter has been laid out.
                                 binding.viewPager.post {
-                                    binding.viewPager.j(currentSelectedPosition, false)
+                                    binding.viewPager.setCurrentItem(currentSelectedPosition, false)
                                 }
                             }
 
@@ -214,7 +214,7 @@ open class RecordFragment : BaseBindingFragment<FragmentRecordBinding>() {
 
         // 移除页面切换监听器
         pageChangeCallback?.let {
-            binding.viewPager.n(it)
+            binding.viewPager.unregisterOnPageChangeCallback(it)
         }
         pageChangeCallback = null
 
@@ -237,7 +237,7 @@ open class RecordFragment : BaseBindingFragment<FragmentRecordBinding>() {
         binding.refreshLayout.setOnRefreshListener { getData() }
         // Visitors see the empty layout instead of the plan list. Tapping cancel shows the visitor
         // warning.
-        if (App.isVisitor()){
+        if (App.isVisitor){
             binding.nestedScrollView.isVisible=false
             binding.llEmptyData.isVisible=true
 

@@ -100,7 +100,7 @@ class RecordTabFragment : BaseBindingFragment<FragmentRecordTabBinding>() {
 
     private fun getData() {
         val map = HashMap<String, Any>()
-        map["token"] = App.getToken()
+        map["token"] = App.token
         map["flag"] = flagData.id
         if (activity != null) {
             OkHttpUtils.post(true, activity, ConfigServerInterface.PLANLIST, map, object : CallBack<PlanListModel>() {
@@ -115,7 +115,7 @@ class RecordTabFragment : BaseBindingFragment<FragmentRecordTabBinding>() {
                         safeUpdateUI()
                     }
                 }
-                override fun onError(response: Response?, e: Exception) {
+                override fun onError(response: Response?, e: Exception?) {
                 }
             })
         }

@@ -5,7 +5,7 @@ import com.google.android.material.tabs.TabLayout
 /**
  * Keeps tab styling in step with selection. Reselecting a tab changes nothing.
  */
-class TabSelectionListener(private val fragment: RecordFragment): TabLayout.d_2 {
+class TabSelectionListener(private val fragment: RecordFragment): TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab) {
         fragment.updateTabStyle(tab, true)
     }
