@@ -5,6 +5,8 @@ import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.os.Looper
 import apiserver.ApiServer
+import apiserver.User
+import com.brarafen.base.base.PreferenceHelper
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -19,6 +21,21 @@ import java.time.Duration
 object AppHost {
 
     val server: ApiServer = ApiServer.start(0).also { System.setProperty("reka.api.url", it.url()) }
+
+    private var mobiles = 0
+
+    /**
+     * For tests that begin behind the login: a new user on the server, signed in on this device as
+     * the SMS-code login stores it, the agreement accepted.
+     */
+    fun signIn(): User {
+        val user = server.createUser("1390000%04d".format(++mobiles))
+        PreferenceHelper.putString("ISNOAGREEN", "1")
+        PreferenceHelper.putString("USERID", user.id.toString())
+        PreferenceHelper.putInt("UID", user.id)
+        PreferenceHelper.putString("TOKEN", user.token)
+        return user
+    }
 
     /** Starts the app the way the launcher does, and returns the launcher activity. */
     fun launch(): Activity {
