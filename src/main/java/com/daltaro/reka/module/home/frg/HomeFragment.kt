@@ -133,7 +133,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
      * 收藏/取消收藏饮食Tips，成功后才切换本地状态
      */
     fun collectTips(position: Int, adapter: FoodAndDrinkRecordAdapter) {
-        val tips = adapter.items.getOrNull(position) as? IndexHomeModel.Tips ?: return
+        val tips = adapter.items.getOrNull(position) ?: return
         val params = HashMap<String, Any>()
         params["token"] = App.token
         if (tips.is_like == 1) {
