@@ -39,7 +39,7 @@ object UserVipUtil {
      */
     fun getUserVipStatus(activity: Activity?, callback: VipStatusCallback) {
         val map = HashMap<String, Any?>()
-        map["token"] = App.getToken()
+        map["token"] = App.token
 
         OkHttpUtils.post(true, activity, ConfigServerInterface.USERDETAIL, map,
             object : CallBack<LoginModel>() {
@@ -76,7 +76,7 @@ object UserVipUtil {
      */
     fun getPopInfo(activity: Activity?, callback: PopInfoCallback) {
         val map = HashMap<String, Any?>()
-        map["token"] = App.getToken()
+        map["token"] = App.token
 
         OkHttpUtils.post(true, activity, ConfigServerInterface.POPINDEXWINDOWS, map,
             object : CallBack<PopIndexModel>() {

@@ -42,7 +42,7 @@ import com.permissionx.guolindev.PermissionX
 import app.result.PassThroughContract
 import app.toast.ToastHelper
 import java.io.File
-import okhttp3.d0_2
+import okhttp3.Response
 
 class AiChatActivity : BaseAct<ActivityAiChatBinding>(autoShowBack = true, translucentStatusBar = false) {
     private val messageList = mutableListOf<ChatMessage>()
@@ -226,14 +226,14 @@ class AiChatActivity : BaseAct<ActivityAiChatBinding>(autoShowBack = true, trans
      */
     private fun loadTodayChatHistory() {
         val map = HashMap<String, Any?>()
-        map["token"] = App.getToken()
+        map["token"] = App.token
         OkHttpUtils.post(
             isMock = false,
             context = this,
             url = ConfigServerInterface.GETAIDIALOGUERECORD,
             paramsMap = map,
             callBack = object : CallBack<AiDialogueRecordModel>() {
-                override fun onSuccess(response: d0_2?, result: AiDialogueRecordModel) {
+                override fun onSuccess(response: Response?, result: AiDialogueRecordModel) {
                     // A successful response replaces the whole list, including any messages sent
                     // before it arrived. Each record adds two entries, user then AI, so the list
                     // alternates.
@@ -275,7 +275,7 @@ class AiChatActivity : BaseAct<ActivityAiChatBinding>(autoShowBack = true, trans
                 }
 
                 // On failure the message list is left as it was, empty on first load.
-                override fun onError(response: d0_2?, e: Exception?) {
+                override fun onError(response: Response?, e: Exception?) {
                 }
             }
         )
@@ -329,14 +329,14 @@ class AiChatActivity : BaseAct<ActivityAiChatBinding>(autoShowBack = true, trans
      */
     private fun loadAfflatusWords() {
         val map = HashMap<String, Any?>()
-        map["token"] = App.getToken()
+        map["token"] = App.token
         OkHttpUtils.post(
             isMock = false,
             context = this,
             url = ConfigServerInterface.GETAFFLATUSWORDS,
             paramsMap = map,
             callBack = object : CallBack<AfflatusWordsModel>() {
-                override fun onSuccess(response: d0_2?, result: AfflatusWordsModel) {
+                override fun onSuccess(response: Response?, result: AfflatusWordsModel) {
                     if (result.isSuccess()) {
                         // Cleared before refilling so a reload does not append. Entries with a
                         // null keyword are dropped.
@@ -357,7 +357,7 @@ class AiChatActivity : BaseAct<ActivityAiChatBinding>(autoShowBack = true, trans
                     }
                 }
 
-                override fun onError(response: d0_2?, e: Exception?) {
+                override fun onError(response: Response?, e: Exception?) {
                     childBinding.llInfo.visibility = View.GONE
                 }
             }

@@ -287,7 +287,7 @@ class FoodInputAct : BaseAct<ActFoodInputBinding>(true, true) {
         isLoading = true
 
         val params = HashMap<String, Any>()
-        params["token"] = App.getToken()
+        params["token"] = App.token
         // g_id is sent only for positive ids. The very first load therefore carries no g_id.
         if (currentCategoryId > 0) {
             params["g_id"] = currentCategoryId
@@ -756,7 +756,7 @@ class FoodInputAct : BaseAct<ActFoodInputBinding>(true, true) {
      */
     private fun saveFoodRecord(food: Data.FoodList.Food, type: Int, isGramUnit: Boolean, weight: Float, dialog: Dialog) {
         val params: MutableMap<String, Any> = HashMap()
-        params["token"] = App.getToken()
+        params["token"] = App.token
         params["food_id"] = food.id
         params["type"] = type
         
@@ -806,7 +806,7 @@ class FoodInputAct : BaseAct<ActFoodInputBinding>(true, true) {
 
     private fun loadHotSearch() {
         val params = HashMap<String, Any>()
-        params["token"] = App.getToken()
+        params["token"] = App.token
 
         // Failure is silent. The tag area then stays empty, and showHotSearch does nothing while
         // hotSearchList is empty.
@@ -951,7 +951,7 @@ class FoodInputAct : BaseAct<ActFoodInputBinding>(true, true) {
         val params = HashMap<String, Any>()
         // The search sends the keyword as "title", while the list request uses "keyword".
         params["title"] = keyword
-        params["token"] = App.getToken()
+        params["token"] = App.token
 
         OkHttpUtils.post(false, this, ConfigServerInterface.FOODSEARCH, params, object : CallBack<FoodSearchModel>() {
             override fun onSuccess(response: Response?, result: FoodSearchModel) {

@@ -56,7 +56,7 @@ import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import java.util.Locale
 import l.c_2
-import okhttp3.d0_2
+import okhttp3.Response
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -154,7 +154,7 @@ class ScanAct : BaseAct<ActScanBinding>(false, false) {
             object : CallBack<LoginModel>() {
 
                 @SuppressLint("SetTextI18n")
-                override fun onSuccess(call: d0_2?, userBean: LoginModel) {
+                override fun onSuccess(call: Response?, userBean: LoginModel) {
                     // The reply can arrive after the screen has closed; views are only touched
                     // while the activity is alive.
                     if (!isFinishing && !isDestroyed) {
@@ -188,7 +188,7 @@ class ScanAct : BaseAct<ActScanBinding>(false, false) {
                 }
 
                 override fun onError(
-                    call: d0_2?,
+                    call: Response?,
                     e: Exception?
                 ) {
 
@@ -471,7 +471,7 @@ class ScanAct : BaseAct<ActScanBinding>(false, false) {
             mMap,
             object : CallBack<ImgRecognitionModel>() {
 
-                override fun onSuccess(call: d0_2?, userBean: ImgRecognitionModel) {
+                override fun onSuccess(call: Response?, userBean: ImgRecognitionModel) {
                     if (!isFinishing && !isDestroyed) {
                         handler.removeCallbacks(runnable)
 
@@ -504,7 +504,7 @@ class ScanAct : BaseAct<ActScanBinding>(false, false) {
                 }
 
                 override fun onError(
-                    call: d0_2?,
+                    call: Response?,
                     e: Exception?
                 ) {
                     // Views are reset even when the activity is finishing; only the toast needs it

@@ -29,7 +29,7 @@ import com.brarafen.base.views.NineNumericKeyboardView
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import kotlin.math.roundToInt
-import okhttp3.d0_2
+import okhttp3.Response
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -52,13 +52,13 @@ class SportLibAct : BaseAct<ActSportLibBinding>(true, true) {
 
     private fun getList() {
         val params = HashMap<String, Any>()
-        params["token"] = App.getToken()
+        params["token"] = App.token
         OkHttpUtils.post(true, this, ConfigServerInterface.GETLIST, params, object : CallBack<ListModel>() {
-            override fun onError(response: d0_2, e: Exception) {
+            override fun onError(response: Response, e: Exception) {
 
             }
 
-            override fun onSuccess(response: d0_2, result: ListModel) {
+            override fun onSuccess(response: Response, result: ListModel) {
                 if (result.isSuccess) {
                     val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
                     recyclerView.layoutManager = LinearLayoutManager(this@SportLibAct)
@@ -90,15 +90,15 @@ class SportLibAct : BaseAct<ActSportLibBinding>(true, true) {
         // The records are sent under today's local date in yyyy-MM-dd form, e.g. 2020-03-07.
         val dateStr = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
         val params = HashMap<String, Any>()
-        params["token"] = App.getToken()
+        params["token"] = App.token
         params["sport_data"] = sportRecordParamItemDataListParams
         params["date"] = dateStr
         OkHttpUtils.post(true, this, ConfigServerInterface.INPUTSPORTDATA, params, object : CallBack<BaseResponse>() {
-            override fun onError(response: d0_2, e: Exception) {
+            override fun onError(response: Response, e: Exception) {
 
             }
 
-            override fun onSuccess(response: d0_2, result: BaseResponse) {
+            override fun onSuccess(response: Response, result: BaseResponse) {
                 if (result.isSuccess) {
                     // Sticky, so a subscriber that registers after this screen finishes still
                     // receives the refresh.

@@ -13,7 +13,7 @@ import com.brarafen.base.extension.GridSpacingItemDecoration
 import com.brarafen.base.net.BaseResponse
 import com.brarafen.base.net.CallBack
 import com.brarafen.base.net.OkHttpUtils
-import okhttp3.d0_2
+import okhttp3.Response
 
 /**
  * Grid of diet tips, two per row; tapping a tip toggles its like state on the server.
@@ -24,7 +24,7 @@ class TipsAct : BaseAct<ActTipsBinding>(true, true) {
 
     private fun collectTips(tips: ColloectModel.Data, position: Int) {
         val params = HashMap<String, Any>()
-        params["token"] = App.getToken()
+        params["token"] = App.token
         // The request asks for the opposite of the current state: op_type 0 when the tip is liked,
         // 1 when it is not.
         if (tips.is_like == 1) {
@@ -38,12 +38,12 @@ class TipsAct : BaseAct<ActTipsBinding>(true, true) {
 
     private fun getData() {
         val params = HashMap<String, Any>()
-        params["token"] = App.getToken()
+        params["token"] = App.token
         OkHttpUtils.post(true, this, ConfigServerInterface.LIST, params, object : CallBack<ColloectModel>() {
-            override fun onError(response: d0_2, e: Exception) {
+            override fun onError(response: Response, e: Exception) {
             }
 
-            override fun onSuccess(response: d0_2, result: ColloectModel) {
+            override fun onSuccess(response: Response, result: ColloectModel) {
                 if (result.isSuccess) {
                     if (result.data.isNotEmpty()) {
                         childBinding.llEmptyData.visibility = View.GONE
@@ -88,11 +88,11 @@ class TipsAct : BaseAct<ActTipsBinding>(true, true) {
         private val act: TipsAct,
         private val position: Int
     ) : CallBack<BaseResponse>() {
-        override fun onError(response: d0_2, e: Exception) {
+        override fun onError(response: Response, e: Exception) {
 
         }
 
-        override fun onSuccess(response: d0_2, result: BaseResponse) {
+        override fun onSuccess(response: Response, result: BaseResponse) {
             if (result.isSuccess) {
                 // The local flag flips only after the server confirms, and only that row is
                 // redrawn.

@@ -2,12 +2,12 @@ package com.daltaro.reka.module.home.adapter
 
 import android.content.Context
 import android.view.ViewGroup
-import viewholder.BaseViewHolder
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.daltaro.reka.R
 import com.daltaro.reka.module.home.model.AfflatusWordsModel
-import listadapter.BaseListAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 
-class AfflatusWordAdapter : BaseListAdapter<AfflatusWordsModel.AfflatusWord>() {
+class AfflatusWordAdapter : BaseQuickAdapter<AfflatusWordsModel.AfflatusWord, QuickViewHolder>() {
 
     private var onWordClickListener: ((String) -> Unit)? = null
 
@@ -15,12 +15,12 @@ class AfflatusWordAdapter : BaseListAdapter<AfflatusWordsModel.AfflatusWord>() {
         context: Context,
         parent: ViewGroup,
         viewType: Int
-    ): BaseViewHolder {
-        return BaseViewHolder(R.layout.item_afflatus_word, parent)
+    ): QuickViewHolder {
+        return QuickViewHolder(R.layout.item_afflatus_word, parent)
     }
 
-    override fun bindItem(
-        holder: BaseViewHolder,
+    override fun onBindViewHolder(
+        holder: QuickViewHolder,
         position: Int,
         item: AfflatusWordsModel.AfflatusWord?
     ) {

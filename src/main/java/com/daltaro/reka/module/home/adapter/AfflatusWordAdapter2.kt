@@ -6,13 +6,13 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import com.daltaro.reka.R
 import com.daltaro.reka.module.home.model.AfflatusWordsModel
-import listadapter.BaseListAdapter
-import viewholder.BaseViewHolder
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 
 /**
  * 灵感词列表适配器
  */
-class AfflatusWordAdapter2 : BaseListAdapter() {
+class AfflatusWordAdapter2 : BaseQuickAdapter<Any, QuickViewHolder>() {
 
     /**
      * -1 means nothing is selected. The index is kept across list updates and is not reset when
@@ -32,15 +32,15 @@ class AfflatusWordAdapter2 : BaseListAdapter() {
         } else null
     }
 
-    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return BaseViewHolder(R.layout.item_inspiration_template, parent)
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
+        return QuickViewHolder(R.layout.item_inspiration_template, parent)
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int, item: Any?) {
+    override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: Any?) {
         bindWord(holder, position, item as AfflatusWordsModel.AfflatusWord?)
     }
 
-    fun bindWord(holder: BaseViewHolder, position: Int, item: AfflatusWordsModel.AfflatusWord?) {
+    fun bindWord(holder: QuickViewHolder, position: Int, item: AfflatusWordsModel.AfflatusWord?) {
         item?.let {
             holder.setText(R.id.tvWord, it.word)
 

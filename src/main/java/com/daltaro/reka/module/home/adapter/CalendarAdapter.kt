@@ -4,18 +4,18 @@ import android.content.Context
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.state.a_2
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.daltaro.reka.R
 import com.daltaro.reka.module.home.model.CalendarModel
 import com.daltaro.reka.module.home.views.RectBorderProgressView
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
-import x1.d_2
 
 /**
  * Each cell's label, border and state depend on setYearMonth and on the current date at bind time.
  */
-class CalendarAdapter : d_2() {
+class CalendarAdapter : BaseQuickAdapter<CalendarModel.Data, QuickViewHolder>() {
 
     private var year = 0
     private var month = 0
@@ -65,25 +65,25 @@ class CalendarAdapter : d_2() {
         }
     }
 
-    override fun r(
+    override fun onCreateViewHolder(
         context: Context,
         parent: ViewGroup,
         viewType: Int
-    ): a_2 {
-        return a_2(R.layout.item_date, parent)
+    ): QuickViewHolder {
+        return QuickViewHolder(R.layout.item_date, parent)
     }
 
-    override fun p(
-        viewHolder: RecyclerView.ViewHolder,
+    override fun onBindViewHolder(
+        viewHolder: QuickViewHolder,
         position: Int,
-        o:Any?
+        o:CalendarModel.Data?
     ) {
-        val holder = viewHolder as a_2
+        val holder = viewHolder
          bindItem(holder = holder, position = position, data = o as CalendarModel.Data?)
     }
 
     fun bindItem(
-        holder: a_2,
+        holder: QuickViewHolder,
         position: Int,
         data: CalendarModel.Data?
     ) {

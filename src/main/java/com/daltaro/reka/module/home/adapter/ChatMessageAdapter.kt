@@ -8,14 +8,14 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import viewholder.BaseViewHolder
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.w0_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.daltaro.reka.R
 import com.daltaro.reka.module.home.model.ChatMessage
-import listadapter.BaseListAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 
-class ChatMessageAdapter : BaseListAdapter<ChatMessage?>() {
+class ChatMessageAdapter : BaseQuickAdapter<ChatMessage, QuickViewHolder>() {
     private val handler = Handler(Looper.getMainLooper())
     /**
      * Keyed by adapter position, not by message, so each position holds at most one tracked
@@ -35,13 +35,13 @@ class ChatMessageAdapter : BaseListAdapter<ChatMessage?>() {
     }
 }
 
-    override fun getItemViewType(position: Int, list: MutableList<ChatMessage?>): Int {
+    override fun getItemViewType(position: Int, list: List<ChatMessage>): Int {
         // A null entry throws here. Type 1 picks the user layout; any other value picks the AI
         // layout.
-        return list[position]!!.type
+        return list[position].type
     }
 
-    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
         // 类型 1 为用户消息
         val layoutId = if (viewType == 1) {
             R.layout.item_chat_message_user
@@ -49,10 +49,10 @@ class ChatMessageAdapter : BaseListAdapter<ChatMessage?>() {
             R.layout.item_chat_message_ai
         }
 
-        return BaseViewHolder(layoutId, parent)
+        return QuickViewHolder(layoutId, parent)
     }
 
-    override fun bindItem(holder: BaseViewHolder, position: Int, item: ChatMessage?) {
+    override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: ChatMessage?) {
         item?.let {
             val tvMessage = holder.getView<View>(R.id.tvMessage)
             val ivImage = holder.getView<ImageView>(R.id.ivImage)
@@ -83,8 +83,8 @@ class ChatMessageAdapter : BaseListAdapter<ChatMessage?>() {
 
                     Glide.with(holder.itemView.context)
                         .load(imageFile)
-                        .c()
-                        .d0(w0_2(radius))
+                        .centerCrop()
+                        .transform(RoundedCorners(radius))
                         .into(ivImage)
 
 
@@ -96,8 +96,8 @@ class ChatMessageAdapter : BaseListAdapter<ChatMessage?>() {
 
                     Glide.with(holder.itemView.context)
                         .load(imageUrl)
-                        .c()
-                        .d0(w0_2(radius))
+                        .centerCrop()
+                        .transform(RoundedCorners(radius))
                         .into(ivImage)
                 } else {
                     // 没有图片，隐藏ImageView
@@ -116,7 +116,7 @@ class ChatMessageAdapter : BaseListAdapter<ChatMessage?>() {
      * Reposts itself every 500 ms until removed from the handler, either by a later bind of the
      * same position or on detach.
      */
-    fun showLoadingAnimation(holder: BaseViewHolder, position: Int) {
+    fun showLoadingAnimation(holder: QuickViewHolder, position: Int) {
         val loadingTexts = arrayOf("思考中.", "思考中..", "思考中...")
         var dotCount = 0
         val tvMessage = holder.getView<TextView>(R.id.tvMessage)

@@ -8,10 +8,10 @@ import coil.Coil
 import coil.request.ImageRequest
 import com.daltaro.reka.R
 import com.daltaro.reka.module.home.model.FoodListModel
-import listadapter.BaseListAdapter
-import viewholder.BaseViewHolder
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 
-class FoodAdapter : BaseListAdapter() {
+class FoodAdapter : BaseQuickAdapter<Any, QuickViewHolder>() {
 
     private var onItemClickListener: ((position: Int) -> Unit)? = null
     private var onLoadMoreListener: (() -> Unit)? = null
@@ -30,15 +30,15 @@ class FoodAdapter : BaseListAdapter() {
         }
     }
 
-    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return BaseViewHolder(R.layout.item_food, parent)
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
+        return QuickViewHolder(R.layout.item_food, parent)
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int, item: Any?) {
+    override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: Any?) {
         bindFood(holder, position, item as FoodListModel.Data.FoodList.Food?)
     }
 
-    fun bindFood(holder: BaseViewHolder, position: Int, item: FoodListModel.Data.FoodList.Food?) {
+    fun bindFood(holder: QuickViewHolder, position: Int, item: FoodListModel.Data.FoodList.Food?) {
         // A null item binds nothing, so a recycled row keeps whatever it showed before.
         item?.let {
             holder.getView<ImageView>(R.id.ivFoodImage).apply {

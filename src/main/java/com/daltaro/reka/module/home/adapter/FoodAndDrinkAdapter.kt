@@ -14,7 +14,7 @@ import com.daltaro.reka.module.home.model.IndexHomeModel
 import com.brarafen.base.base.App
 import com.brarafen.base.extension.loadRound
 import com.brarafen.base.views.DimenUtils
-import unnamed.DisplayImageDialog
+import unnamed.ImageDisplayDialog
 
 class FoodAndDrinkAdapter : BaseQuickAdapter<IndexHomeModel.Tips, QuickViewHolder>() {
 
@@ -45,7 +45,7 @@ class FoodAndDrinkAdapter : BaseQuickAdapter<IndexHomeModel.Tips, QuickViewHolde
         }
 
         // Visitors never see the collect row.
-        if (App.isVisitor()){
+        if (App.isVisitor){
             holder.setGone(R.id.llCollect, true)
         }else{
             holder.setGone(R.id.llCollect, false)
@@ -66,7 +66,7 @@ class FoodAndDrinkAdapter : BaseQuickAdapter<IndexHomeModel.Tips, QuickViewHolde
                 this.height = DimenUtils.dp2px(context, DimenUtils.dp2px(context,80) )
             }
             holder.setGone(R.id.ivCollect, false)
-            if (App.isVisitor()){
+            if (App.isVisitor){
                 holder.getView<TextView>(R.id.tvName).text = "热卡"
             }else {
                 // Visitors see "热卡" instead of the item's app name.
@@ -89,13 +89,13 @@ class FoodAndDrinkAdapter : BaseQuickAdapter<IndexHomeModel.Tips, QuickViewHolde
             }
         }
 
-        loadRound(holder.getView<ImageView>(R.id.ivContent),item!!.img,20f,R.mipmap.icon_no_record_data_placeholder)
+        holder.getView<ImageView>(R.id.ivContent).loadRound(item!!.img,20f,R.mipmap.icon_no_record_data_placeholder)
         // The dialog is shown before its image view is looked up and loaded, with a larger radius
         // of 31 instead of 20.
         holder.getView<ImageView>(R.id.ivContent).setOnClickListener {
-            val dialog = DisplayImageDialog(context)
+            val dialog = ImageDisplayDialog(context)
             dialog.show()
-            loadRound(dialog.findViewById<View>(R.id.ivImg) as ImageView,item.img,31f,R.mipmap.icon_no_record_data_placeholder)
+            (dialog.findViewById<View>(R.id.ivImg) as ImageView).loadRound(item.img,31f,R.mipmap.icon_no_record_data_placeholder)
         }
     }
 

@@ -8,16 +8,16 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.state.a_2
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.daltaro.reka.R
 import com.daltaro.reka.module.home.model.IndexHomeModel
 import com.brarafen.base.base.App
 import com.brarafen.base.extension.loadRound
 import com.brarafen.base.views.DimenUtils
 import unnamed.ImageDisplayDialog
-import x1.d_2
 
-class FoodAndDrinkRecordAdapter : d_2() {
+class FoodAndDrinkRecordAdapter : BaseQuickAdapter<IndexHomeModel.Tips, QuickViewHolder>() {
 
     private var mOnItemClickCallBack: FoodAndDrinkClickListener? = null
 
@@ -33,18 +33,18 @@ class FoodAndDrinkRecordAdapter : d_2() {
         this.mOnItemClickCallBack = listener
     }
 
-    override fun r(context: Context, parent: ViewGroup, viewType: Int): a_2 {
-        return a_2(R.layout.item_food_and_drink_record, parent)
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
+        return QuickViewHolder(R.layout.item_food_and_drink_record, parent)
     }
 
 
 
-    override fun p(viewHolder: RecyclerView.ViewHolder, position: Int, o:Any?) {
-        bindItem(holder = viewHolder as a_2, position = position, o as IndexHomeModel.Tips?)
+    override fun onBindViewHolder(viewHolder: QuickViewHolder, position: Int, o: IndexHomeModel.Tips?) {
+        bindItem(holder = viewHolder, position = position, o as IndexHomeModel.Tips?)
     }
 
 
-    fun bindItem(holder: a_2,position: Int,tips: IndexHomeModel.Tips?){
+    fun bindItem(holder: QuickViewHolder,position: Int,tips: IndexHomeModel.Tips?){
 
 
         // Even positions other than 0 are pulled up by 40dp; for example, 2, 4 and 6 shift, while
@@ -62,10 +62,10 @@ class FoodAndDrinkRecordAdapter : d_2() {
             llContent.layoutParams = params
         }
 
-        if (App.isVisitor()){
-            holder.c(R.id.llCollect,true)
+        if (App.isVisitor){
+            holder.setGone(R.id.llCollect,true)
         }else{
-            holder.c(R.id.llCollect,false)
+            holder.setGone(R.id.llCollect,false)
         }
 
 
@@ -74,12 +74,12 @@ class FoodAndDrinkRecordAdapter : d_2() {
         if (position == 0){
             holder.getView<TextView>(R.id.tvName).text = "热卡"
             holder.getView<TextView>(R.id.tvCollectCount).text = ""
-            holder.c(R.id.ivCollect,true)
+            holder.setGone(R.id.ivCollect,true)
         }else{
-            holder.c(R.id.ivCollect,false)
+            holder.setGone(R.id.ivCollect,false)
 
             // Visitors see the fixed name instead of tips.app.
-            if (App.isVisitor()){
+            if (App.isVisitor){
                 holder.getView<TextView>(R.id.tvName).text = "热卡"
             }else{
                 holder.getView<TextView>(R.id.tvName).text = tips!!.app
@@ -90,9 +90,9 @@ class FoodAndDrinkRecordAdapter : d_2() {
             // value shows the unliked one.
             holder.getView<TextView>(R.id.tvCollectCount).text = tips!!.like_num.toString()
             if (tips.is_like == 1){
-                holder.d(R.id.ivCollect,R.mipmap.icon_like)
+                holder.setImageResource(R.id.ivCollect,R.mipmap.icon_like)
             }else{
-                holder.d(R.id.ivCollect,R.mipmap.icon_unlike)
+                holder.setImageResource(R.id.ivCollect,R.mipmap.icon_unlike)
             }
 
 

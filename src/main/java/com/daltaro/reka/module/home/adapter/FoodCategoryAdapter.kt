@@ -4,12 +4,12 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.state.a_2
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.daltaro.reka.R
 import com.daltaro.reka.module.home.model.FoodListModel
-import x1.d_2
 
-class FoodCategoryAdapter : d_2() {
+class FoodCategoryAdapter : BaseQuickAdapter<FoodListModel.Data.Category, QuickViewHolder>() {
 
     private var onItemClickListener: ((Int) -> Unit)? = null
 
@@ -24,24 +24,24 @@ class FoodCategoryAdapter : d_2() {
         this.onItemClickListener = listener
     }
 
-    override fun r(context: Context, parent: ViewGroup, viewType: Int): a_2 {
-        return a_2(R.layout.item_food_category, parent)
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
+        return QuickViewHolder(R.layout.item_food_category, parent)
     }
 
 
 
-    override fun p(viewHolder: RecyclerView.ViewHolder, position: Int, o:Any?) {
-        bindItem(holder = viewHolder as a_2, position = position, o as FoodListModel.Data.Category?)
+    override fun onBindViewHolder(viewHolder: QuickViewHolder, position: Int, o: FoodListModel.Data.Category?) {
+        bindItem(holder = viewHolder, position = position, o as FoodListModel.Data.Category?)
 
     }
 
 
-    fun bindItem(holder: a_2,position: Int,category:FoodListModel.Data.Category?) {
+    fun bindItem(holder: QuickViewHolder,position: Int,category:FoodListModel.Data.Category?) {
 
 
 
         category?.let {
-            holder.e(R.id.tvCategoryName,category.title)
+            holder.setText(R.id.tvCategoryName,category.title)
             // The selected flag is set on both itemView and vIndicator so that their state-based
             // backgrounds follow it.
             val isSelected = position == selectedPosition

@@ -6,18 +6,18 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.daltaro.reka.R
 import com.daltaro.reka.module.home.model.CalendarDetailRecordData
-import listadapter.BaseListAdapter
-import viewholder.BaseViewHolder
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 
-class FoodRecordAdapter : BaseListAdapter() {
+class FoodRecordAdapter : BaseQuickAdapter<Any, QuickViewHolder>() {
 
     private var mOnItemClickCallBack: OnItemClickCallBack? = null
 
-    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return BaseViewHolder(R.layout.item_food_record, parent)
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
+        return QuickViewHolder(R.layout.item_food_record, parent)
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int, item: Any?) {
+    override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: Any?) {
         bindRecord(holder, position, item as CalendarDetailRecordData?)
     }
 
@@ -25,7 +25,7 @@ class FoodRecordAdapter : BaseListAdapter() {
      * Each bind creates a new LinearLayoutManager and FoodRecordItemAdapter, so recycled rows
      * share no inner list state.
      */
-    fun bindRecord(holder: BaseViewHolder, position: Int, item: CalendarDetailRecordData?) {
+    fun bindRecord(holder: QuickViewHolder, position: Int, item: CalendarDetailRecordData?) {
         val recyclerView = holder.getView<RecyclerView>(R.id.recyclerView)
         recyclerView.layoutManager = LinearLayoutManager(context)
         val adapter = FoodRecordItemAdapter()

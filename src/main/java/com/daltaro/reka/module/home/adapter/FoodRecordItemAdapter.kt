@@ -1,6 +1,6 @@
 package com.daltaro.reka.module.home.adapter
 
-import adapter.BaseListAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import android.app.Dialog
 import android.content.Context
 import android.view.LayoutInflater
@@ -27,15 +27,15 @@ import com.brarafen.base.utils.FontUtils
 import com.brarafen.base.views.ActionSheet
 import okhttp3.Response
 import org.greenrobot.eventbus.EventBus
-import viewholder.ItemViewHolder
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 
 /**
  * Binds one meal's food records; each row can delete or modify its record.
  */
-class FoodRecordItemAdapter : BaseListAdapter<CalendarDetailModel.MealTypeData.Record, ItemViewHolder>() {
+class FoodRecordItemAdapter : BaseQuickAdapter<CalendarDetailModel.MealTypeData.Record, QuickViewHolder>() {
     private var mOnItemClickCallBack: OnItemClickCallBack? = null
 
-    override fun onBindViewHolder(holder: ItemViewHolder, pos: Int, foodDetail: CalendarDetailModel.MealTypeData.Record?) {
+    override fun onBindViewHolder(holder: QuickViewHolder, pos: Int, foodDetail: CalendarDetailModel.MealTypeData.Record?) {
         if (foodDetail == null)
             return
 
@@ -45,7 +45,7 @@ class FoodRecordItemAdapter : BaseListAdapter<CalendarDetailModel.MealTypeData.R
         bindActions(holder, foodDetail)
     }
 
-    fun bindFoodInfo(holder: ItemViewHolder, foodDetail: CalendarDetailModel.MealTypeData.Record) {
+    fun bindFoodInfo(holder: QuickViewHolder, foodDetail: CalendarDetailModel.MealTypeData.Record) {
         holder.getView<ImageView>(R.id.ivFood).loadRound(
             foodDetail.food_img.toString(),
             26f,
@@ -54,10 +54,10 @@ class FoodRecordItemAdapter : BaseListAdapter<CalendarDetailModel.MealTypeData.R
         holder.setText(R.id.tvProtein, "${FontUtils.formatNumber(foodDetail.protein.toFloat())}g")
         holder.setText(R.id.tvCarbohydrate, "${FontUtils.formatNumber(foodDetail.carbohydrate.toFloat())}g")
         holder.setText(R.id.tvFat, "${FontUtils.formatNumber(foodDetail.fat.toFloat())}g")
-        holder.setText(R.id.tvKa, FontUtils.formatNumber(foodDetail.heat))
+        holder.setText(R.id.tvKa, FontUtils.formatNumber(foodDetail.heat.toFloat()))
     }
 
-    fun bindActions(holder: ItemViewHolder, foodDetail: CalendarDetailModel.MealTypeData.Record) {
+    fun bindActions(holder: QuickViewHolder, foodDetail: CalendarDetailModel.MealTypeData.Record) {
         // The delete icon is visible unless is_can_del is exactly 1.
         holder.setVisible(R.id.ivDel, foodDetail.is_can_del != 1)
         // Listeners are set again on every bind, so a recycled row always acts on the record it
@@ -93,8 +93,8 @@ class FoodRecordItemAdapter : BaseListAdapter<CalendarDetailModel.MealTypeData.R
      * dropped without telling the user.
      */
     fun deleteRecord(foodDetail: CalendarDetailModel.MealTypeData.Record) {
-        val params = HashMap<String?, Any?>()
-        params["token"] = App.getToken()
+        val params = HashMap<String, Any?>()
+        params["token"] = App.token
         params["record_id"] = foodDetail.id
 
         OkHttpUtils.post(
@@ -128,8 +128,8 @@ class FoodRecordItemAdapter : BaseListAdapter<CalendarDetailModel.MealTypeData.R
     }
 
     fun loadOcrDetailAndNavigate(foodDetail: CalendarDetailModel.MealTypeData.Record) {
-        val params = HashMap<String?, Any?>()
-        params["token"] = App.getToken()
+        val params = HashMap<String, Any?>()
+        params["token"] = App.token
         params["record_id"] = foodDetail.id
 
         OkHttpUtils.post(
@@ -159,8 +159,8 @@ class FoodRecordItemAdapter : BaseListAdapter<CalendarDetailModel.MealTypeData.R
             })
     }
 
-    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): ItemViewHolder {
-        return ItemViewHolder(R.layout.item_food_record_item, parent)
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
+        return QuickViewHolder(R.layout.item_food_record_item, parent)
     }
 
     interface OnItemClickCallBack

@@ -8,10 +8,10 @@ import coil.Coil
 import coil.request.ImageRequest
 import com.daltaro.reka.R
 import com.daltaro.reka.module.home.model.FoodSearchModel
-import listadapter.BaseListAdapter
-import viewholder.BaseViewHolder
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 
-class FoodSearchAdapter : BaseListAdapter() {
+class FoodSearchAdapter : BaseQuickAdapter<Any, QuickViewHolder>() {
 
     private var onItemClickListener: ((position: Int) -> Unit)? = null
 
@@ -30,15 +30,15 @@ class FoodSearchAdapter : BaseListAdapter() {
         }
     }
 
-    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return BaseViewHolder(R.layout.item_food, parent)
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
+        return QuickViewHolder(R.layout.item_food, parent)
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int, item: Any?) {
+    override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: Any?) {
         bindFood(holder, position, item as FoodSearchModel.SearchFood?)
     }
 
-    fun bindFood(holder: BaseViewHolder, position: Int, item: FoodSearchModel.SearchFood?) {
+    fun bindFood(holder: QuickViewHolder, position: Int, item: FoodSearchModel.SearchFood?) {
         // A null item binds nothing, so a recycled row keeps whatever it showed before.
         item?.let {
             holder.getView<ImageView>(R.id.ivFoodImage).apply {

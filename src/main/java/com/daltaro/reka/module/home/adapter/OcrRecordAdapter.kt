@@ -15,40 +15,40 @@ import com.brarafen.base.extension.loadRound
 import com.brarafen.base.utils.FontUtils
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
-import listadapter.BaseListAdapter
-import viewholder.BaseViewHolder
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 
 /**
  * 首页食物列表适配器
  */
-class OcrRecordAdapter : BaseListAdapter() {
+class OcrRecordAdapter : BaseQuickAdapter<Any, QuickViewHolder>() {
 
 
-    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return BaseViewHolder(R.layout.item_record_food, parent)
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
+        return QuickViewHolder(R.layout.item_record_food, parent)
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int, item: Any?) {
+    override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: Any?) {
         bindOcrRecord(holder, position, item as IndexHomeModel.NowDayOcrRecord?)
     }
 
-    fun bindOcrRecord(holder: BaseViewHolder, position: Int, item: IndexHomeModel.NowDayOcrRecord?) {
+    fun bindOcrRecord(holder: QuickViewHolder, position: Int, item: IndexHomeModel.NowDayOcrRecord?) {
 
 
         // Rows alternate borders: even positions use food_border_1, odd ones food_border_2. Both
         // containers are set because either one may be the visible one.
         if (position % 2 == 0) {
-            holder.setBackgroundRes(R.id.llContent, R.drawable.food_border_1)
-            holder.setBackgroundRes(R.id.rlContent, R.drawable.food_border_1)
+            holder.setBackgroundResource(R.id.llContent, R.drawable.food_border_1)
+            holder.setBackgroundResource(R.id.rlContent, R.drawable.food_border_1)
         } else {
-            holder.setBackgroundRes(R.id.llContent, R.drawable.food_border_2)
-            holder.setBackgroundRes(R.id.rlContent, R.drawable.food_border_2)
+            holder.setBackgroundResource(R.id.llContent, R.drawable.food_border_2)
+            holder.setBackgroundResource(R.id.rlContent, R.drawable.food_border_2)
         }
 
         // The click handler is set even when the item is null.
         holder.getView<LinearLayout>(R.id.llFoodRecord).setOnClickListener {
             //跳转饮食记录
-            if (App.isVisitor()){
+            if (App.isVisitor){
                 // Visitors get a warning and go nowhere. The context must resolve to an Activity,
                 // or the !! throws.
                 VisitorDialogHelper.showVisitorWarning(context.activity!!)
@@ -59,7 +59,7 @@ class OcrRecordAdapter : BaseListAdapter() {
             // food record, with the date formatted as a four-digit year, then month and day, each
             // two digits.
             if (position == items.size-1){
-                ScanAct.start("")
+                ScanAct.launch2("")
             }else{
 
 				FoodRecordAct.start(LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd")))
@@ -79,7 +79,7 @@ class OcrRecordAdapter : BaseListAdapter() {
                 holder.setText(R.id.tvType, it.type.text)
                 // The heat value is passed as is, while protein, carbohydrate and fat are
                 // converted to Float before formatting.
-                holder.setText(R.id.tvKcal, FontUtils.formatNumber(it.heat.value)+"kcal")
+                holder.setText(R.id.tvKcal, FontUtils.formatNumber(it.heat.value.toFloat())+"kcal")
                 holder.setText(R.id.tvProtein, "蛋白质" + "   " + FontUtils.formatNumber(it.protein.value.toFloat())+"g")
                 holder.setText(R.id.tvCarbohydrate, "碳水" + "   " + FontUtils.formatNumber(it.carbohydrate.value.toFloat())+"g")
                 holder.setText(R.id.tvFat, "脂肪" + "   " + FontUtils.formatNumber(it.fat.value.toFloat())+"g")

@@ -40,14 +40,14 @@ class RecordFoodAdapter : BaseQuickAdapter<IndexHomeModel.NowDayOcrRecord, Quick
         // The click order matters: visitors get the dialog first, then the last position opens the
         // scanner, and any other card opens today's record page.
         holder.getView<LinearLayout>(R.id.llFoodRecord).setOnClickListener {
-            if (App.isVisitor()){
+            if (App.isVisitor){
                 // Needs a context that resolves to an Activity; the !! throws otherwise.
-                VisitorDialogHelper.show(context.activity!!)
+                VisitorDialogHelper.showVisitorWarning(context.activity!!)
                 return@setOnClickListener
             }
             // position is fixed at bind time, while items.size is read at click time.
             if (position == (items.size - 1)) {
-                ScanAct.start("")
+                ScanAct.launch2("")
                 return@setOnClickListener
             }
             val today = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
@@ -63,11 +63,11 @@ class RecordFoodAdapter : BaseQuickAdapter<IndexHomeModel.NowDayOcrRecord, Quick
             }else{
                 holder.setGone(R.id.llContent, true)
                 holder.setGone(R.id.rlContent, false)
-                loadRound(holder.getView<ImageView>(R.id.ivFood), item.food_img,20f,R.mipmap.icon_placeholder)
+                holder.getView<ImageView>(R.id.ivFood).loadRound(item.food_img,20f,R.mipmap.icon_placeholder)
                 holder.setText(R.id.tvType, item.type.text)
                 // heat is formatted as it is, while the other nutrients are converted to Float
                 // first.
-                holder.setText(R.id.tvKcal, "${FontUtils.formatNumber(item.heat.value)}kcal")
+                holder.setText(R.id.tvKcal, "${FontUtils.formatNumber(item.heat.value.toFloat())}kcal")
                 holder.setText(R.id.tvProtein, "蛋白质   ${FontUtils.formatNumber(item.protein.value.toFloat())}g")
                 holder.setText(R.id.tvCarbohydrate, "碳水   ${FontUtils.formatNumber(item.carbohydrate.value.toFloat())}g")
                 holder.setText(R.id.tvFat, "脂肪   ${FontUtils.formatNumber(item.fat.value.toFloat())}g")

@@ -1,6 +1,6 @@
 package com.daltaro.reka.module.home.adapter
 
-import adapter.BaseListAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -16,20 +16,20 @@ import com.brarafen.base.net.OkHttpUtils
 import com.brarafen.base.utils.FontUtils
 import okhttp3.Response
 import org.greenrobot.eventbus.EventBus
-import viewholder.ItemViewHolder
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 
 /**
  * Rows for recognised foods. A seek bar sets the eaten percentage, and heat and nutrients are
  * recomputed from per-gram averages times weight.
  */
-class ScanFoodItemAdapter : BaseListAdapter<ImgRecognitionModel.OcrDetail, ItemViewHolder>() {
+class ScanFoodItemAdapter : BaseQuickAdapter<ImgRecognitionModel.OcrDetail, QuickViewHolder>() {
     private var mOnItemClickCallBack: OnItemClickCallBack? = null
 
-    override fun onBindViewHolder(holder: ItemViewHolder, pos: Int, data: ImgRecognitionModel.OcrDetail?) {
+    override fun onBindViewHolder(holder: QuickViewHolder, pos: Int, data: ImgRecognitionModel.OcrDetail?) {
         if (data != null) {
             holder.setText(R.id.tvTitle, data.food)
             holder.setText(R.id.tvAccessory, data.accessory)
-            holder.setText(R.id.tvKcai, "${FontUtils.formatNumber(data.heat)}kcal")
+            holder.setText(R.id.tvKcai, "${FontUtils.formatNumber(data.heat.toFloat())}kcal")
             holder.setText(R.id.tvWeight, "${data.weight}g")
         }
         holder.getView<LinearLayout>(R.id.llModify).setOnClickListener {
@@ -62,8 +62,8 @@ class ScanFoodItemAdapter : BaseListAdapter<ImgRecognitionModel.OcrDetail, ItemV
                     // alone.
                     data.eatProgress = seekBar?.progress!!
                     // Nutrient values scale with the weight and the eaten percentage
-                    val params = HashMap<String?, Any?>()
-                    params["token"] = App.getToken()
+                    val params = HashMap<String, Any?>()
+                    params["token"] = App.token
                     params["ocr_detail_id"] = data.id
                     params["weight"] = data.weight
                     // Heat is sent as a whole number, while fat, protein and carbohydrate are sent
@@ -105,8 +105,8 @@ class ScanFoodItemAdapter : BaseListAdapter<ImgRecognitionModel.OcrDetail, ItemV
             })
     }
 
-    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): ItemViewHolder {
-        return ItemViewHolder(R.layout.item_scan_food, parent)
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
+        return QuickViewHolder(R.layout.item_scan_food, parent)
     }
 
     interface OnItemClickCallBack {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.SeekBar
-import viewholder.BaseViewHolder
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.daltaro.reka.R
 import com.daltaro.reka.config.ConfigServerInterface
 import com.daltaro.reka.module.home.model.OrcModifyModel
@@ -14,15 +14,15 @@ import com.brarafen.base.net.BaseResponse
 import com.brarafen.base.net.CallBack
 import com.brarafen.base.net.OkHttpUtils
 import com.brarafen.base.utils.FontUtils
-import okhttp3.d0_2
+import okhttp3.Response
 import org.greenrobot.eventbus.EventBus
-import listadapter.BaseListAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 
 /**
  * Binds scanned food records. A row's seek bar sets the eaten percentage, which rescales heat,
  * fat, protein and carbohydrate and is posted to the server when the drag ends.
  */
-class ScanFoodItemModifyAdapter : BaseListAdapter<OrcModifyModel.Data.Record?>() {
+class ScanFoodItemModifyAdapter : BaseQuickAdapter<OrcModifyModel.Data.Record, QuickViewHolder>() {
     interface OnItemClickCallBack {
         fun onItemClick(position: Int)
     }
@@ -33,19 +33,19 @@ class ScanFoodItemModifyAdapter : BaseListAdapter<OrcModifyModel.Data.Record?>()
         context: Context,
         parent: ViewGroup,
         viewType: Int,
-    ): BaseViewHolder {
-        return BaseViewHolder(R.layout.item_scan_food, parent)
+    ): QuickViewHolder {
+        return QuickViewHolder(R.layout.item_scan_food, parent)
     }
 
-    override fun bindItem(
-        holder: BaseViewHolder,
+    override fun onBindViewHolder(
+        holder: QuickViewHolder,
         position: Int,
         item: OrcModifyModel.Data.Record?,
     ) {
         item?.let {
             holder.setText(R.id.tvTitle, it.food)
             holder.setText(R.id.tvAccessory, it.accessory)
-            holder.setText(R.id.tvKcai, FontUtils.formatNumber(it.heat) + "kcal")
+            holder.setText(R.id.tvKcai, FontUtils.formatNumber(it.heat.toFloat()) + "kcal")
             holder.setText(R.id.tvWeight, "${it.weight}g")
         }
         holder.getView<LinearLayout>(R.id.llModify).setOnClickListener {
@@ -78,7 +78,7 @@ class ScanFoodItemModifyAdapter : BaseListAdapter<OrcModifyModel.Data.Record?>()
                     item!!.eatProgress = p0?.progress!!
                     // Nutrition values scale with weight and the eaten percentage
                     val params: HashMap<String, Any?> = HashMap<String, Any?>()
-                    params["token"] = App.getToken()
+                    params["token"] = App.token
                     params["ocr_detail_id"] = item.id
                     params["weight"] = item.weight
                     // Heat is sent as a truncated Int, while fat, protein and carbohydrate are
@@ -96,11 +96,11 @@ class ScanFoodItemModifyAdapter : BaseListAdapter<OrcModifyModel.Data.Record?>()
                         ConfigServerInterface.MODIFYFOODDETAILRESULT,
                         params,
                         object : CallBack<BaseResponse>() {
-                            override fun onError(call: d0_2?, e: Exception?) {
+                            override fun onError(call: Response?, e: Exception?) {
 
                             }
 
-                            override fun onSuccess(call: d0_2?, result: BaseResponse) {
+                            override fun onSuccess(call: Response?, result: BaseResponse) {
                                 // The derived totals are stored on the item only after the server
                                 // reports success. eatProgress was already written before the
                                 // request.

@@ -3,11 +3,11 @@ package com.daltaro.reka.module.home.adapter
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import viewholder.BaseViewHolder
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.daltaro.reka.R
-import listadapter.BaseListAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 
-class SelectDateAdapter : BaseListAdapter<Int>() {
+class SelectDateAdapter : BaseQuickAdapter<Int, QuickViewHolder>() {
     interface OnDateClickCallBack {
         fun onItemClick(position: Int)
     }
@@ -18,11 +18,11 @@ class SelectDateAdapter : BaseListAdapter<Int>() {
         context: Context,
         parent: ViewGroup,
         viewType: Int,
-    ): BaseViewHolder {
-        return BaseViewHolder(R.layout.item_select_date, parent)
+    ): QuickViewHolder {
+        return QuickViewHolder(R.layout.item_select_date, parent)
     }
 
-    override fun bindItem(holder: BaseViewHolder, position: Int, item: Int?) {
+    override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: Int?) {
         // 四位数直接显示，其他数值两侧补空格
         if(item.toString().length==4){
             holder.setText(R.id.tvData, item.toString())

@@ -4,12 +4,12 @@ import android.content.Context
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.state.a_2
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.daltaro.reka.R
 import com.daltaro.reka.module.home.model.SportRecordCacheModel
-import x1.d_2
 
-class SportRecordCacheAdapter: d_2() {
+class SportRecordCacheAdapter: BaseQuickAdapter<SportRecordCacheModel, QuickViewHolder>() {
 
     private var mOnItemClickCallBack: SportRecordClickListener? = null
 
@@ -28,13 +28,13 @@ class SportRecordCacheAdapter: d_2() {
      * A null model skips the text updates, so the views keep whatever they showed before. The
      * delete listener is still set.
      */
-    fun bindItem(holder: a_2, position: Int,model: SportRecordCacheModel?) {
+    fun bindItem(holder: QuickViewHolder, position: Int,model: SportRecordCacheModel?) {
 
 
         model?.let {
-            holder.e(R.id.tvTitle,it.title)
-            holder.e(R.id.tvCount,it.count)
-            holder.e(R.id.tvKaDesc, it.kaDesc)
+            holder.setText(R.id.tvTitle,it.title)
+            holder.setText(R.id.tvCount,it.count)
+            holder.setText(R.id.tvKaDesc, it.kaDesc)
         }
 
         // Reads the position at click time, so it stays right after earlier rows are removed.
@@ -48,12 +48,12 @@ class SportRecordCacheAdapter: d_2() {
 
     }
 
-    override fun r(context: Context, parent: ViewGroup, viewType: Int): a_2 {
-        return a_2(R.layout.item_sport_list, parent)
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
+        return QuickViewHolder(R.layout.item_sport_list, parent)
     }
 
-    override fun p(viewHolder: RecyclerView.ViewHolder, position: Int, o:Any?) {
-        val holder = viewHolder as a_2
+    override fun onBindViewHolder(viewHolder: QuickViewHolder, position: Int, o: SportRecordCacheModel?) {
+        val holder = viewHolder
         bindItem(holder = holder, position = position, o as SportRecordCacheModel?)
     }
 

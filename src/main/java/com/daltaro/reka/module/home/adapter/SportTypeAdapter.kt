@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import viewholder.BaseViewHolder
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.daltaro.reka.R
 import com.daltaro.reka.module.home.model.ListModel
 import com.brarafen.base.extension.load
-import listadapter.BaseListAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 
-class SportTypeAdapter : BaseListAdapter<ListModel.Data>() {
+class SportTypeAdapter : BaseQuickAdapter<ListModel.Data, QuickViewHolder>() {
     interface OnSportTypeClickCallBack {
         fun onItemClick(position: Int)
     }
@@ -24,11 +24,11 @@ class SportTypeAdapter : BaseListAdapter<ListModel.Data>() {
         context: Context,
         parent: ViewGroup,
         viewType: Int,
-    ): BaseViewHolder {
-        return BaseViewHolder(R.layout.item_sport_type, parent)
+    ): QuickViewHolder {
+        return QuickViewHolder(R.layout.item_sport_type, parent)
     }
 
-    override fun bindItem(holder: BaseViewHolder, position: Int, item: ListModel.Data?) {
+    override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: ListModel.Data?) {
         holder.getView<TextView>(R.id.tvTitle).text=item?.type_name
         // A null item throws here, after the title has already been set through a safe call.
         if (item!!.checked){

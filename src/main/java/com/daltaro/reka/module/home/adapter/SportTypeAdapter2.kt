@@ -5,12 +5,12 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.state.a_2
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.daltaro.reka.R
 import com.daltaro.reka.module.home.model.ListModel
-import x1.d_2
 
-class SportTypeAdapter2 : d_2() {
+class SportTypeAdapter2 : BaseQuickAdapter<ListModel.Item0, QuickViewHolder>() {
 
     private var mOnItemClickCallBack: SportTypeClickListener? = null
 
@@ -22,12 +22,12 @@ class SportTypeAdapter2 : d_2() {
         this.mOnItemClickCallBack = listener
     }
 
-    override fun r(context: Context, parent: ViewGroup, viewType: Int): a_2 {
-        return a_2(R.layout.item_sport_type_item, parent)
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
+        return QuickViewHolder(R.layout.item_sport_type_item, parent)
     }
 
-    override fun p(viewHolder: RecyclerView.ViewHolder, position: Int, o: Any?) {
-        val holder = viewHolder as a_2
+    override fun onBindViewHolder(viewHolder: QuickViewHolder, position: Int, o: ListModel.Item0?) {
+        val holder = viewHolder
         bindItem(holder, position, o as ListModel.Item0?)
     }
 
@@ -35,7 +35,7 @@ class SportTypeAdapter2 : d_2() {
      * With a null item the title is cleared, but cal and time become the text "null", because
      * toString on a null value gives "null".
      */
-    fun bindItem(holder: a_2, position: Int, item: ListModel.Item0?) {
+    fun bindItem(holder: QuickViewHolder, position: Int, item: ListModel.Item0?) {
         val tvTitle = holder.getView<TextView>(R.id.tvTitle)
         val tvKcai = holder.getView<TextView>(R.id.tvKcai)
         val tvTime = holder.getView<TextView>(R.id.tvTime)

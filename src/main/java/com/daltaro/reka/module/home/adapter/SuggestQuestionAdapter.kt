@@ -3,27 +3,27 @@ package com.daltaro.reka.module.home.adapter
 import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.state.a_2
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.daltaro.reka.R
-import x1.d_2
 
-class SuggestQuestionAdapter: d_2() {
+class SuggestQuestionAdapter: BaseQuickAdapter<String, QuickViewHolder>() {
 
 
-    override fun r(context: Context, parent: ViewGroup, viewType: Int): a_2 {
-        return a_2(R.layout.item_suggest_question, parent)
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
+        return QuickViewHolder(R.layout.item_suggest_question, parent)
     }
 
-    override fun p(viewHolder: RecyclerView.ViewHolder, position: Int, o: Any?) {
-        bindQuestion(holder = viewHolder as a_2, position = position, o as String?)
+    override fun onBindViewHolder(viewHolder: QuickViewHolder, position: Int, o: String?) {
+        bindQuestion(holder = viewHolder, position = position, o as String?)
     }
 
     /**
      * A null entry skips the update, leaving tvQuestion with its previous text.
      */
-    fun bindQuestion(holder: a_2, position: Int,text:String?) {
+    fun bindQuestion(holder: QuickViewHolder, position: Int,text:String?) {
         text?.let {
-            holder.e(R.id.tvQuestion,text)
+            holder.setText(R.id.tvQuestion,text)
         }
     }
 }

@@ -7,14 +7,14 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.state.a_2
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.daltaro.reka.R
 import com.daltaro.reka.module.self.model.CaseModel
 import com.brarafen.base.extension.load
 import com.brarafen.base.extension.loadRound
-import x1.d_2
 
-class UserCommentAdapter : d_2() {
+class UserCommentAdapter : BaseQuickAdapter<CaseModel.Data, QuickViewHolder>() {
 
     private var mOnItemClickCallBack: UserCommentClickListener? = null
 
@@ -22,8 +22,8 @@ class UserCommentAdapter : d_2() {
 
     }
 
-    override fun r(context: Context, parent: ViewGroup, viewType: Int): a_2 {
-        return a_2(R.layout.item_user_comment, parent)
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
+        return QuickViewHolder(R.layout.item_user_comment, parent)
     }
 
     /**
@@ -57,12 +57,12 @@ class UserCommentAdapter : d_2() {
     /**
      * Reports Int.MAX_VALUE whatever items holds; bindItem maps each position back with a modulo.
      */
-    override fun k(items: List<*>): Int {
+    override fun getItemCount(items: List<CaseModel.Data>): Int {
         return Int.MAX_VALUE
     }
 
-    override fun p(viewHolder: RecyclerView.ViewHolder, position: Int, o:Any?) {
-        bindItem(holder = viewHolder as a_2, position = position, o as CaseModel.Data?)
+    override fun onBindViewHolder(viewHolder: QuickViewHolder, position: Int, o: CaseModel.Data?) {
+        bindItem(holder = viewHolder, position = position, o as CaseModel.Data?)
     }
 
     /**
@@ -70,9 +70,9 @@ class UserCommentAdapter : d_2() {
      * reads entry 1. m() must be non-empty, because a size of 0 makes the modulo throw
      * ArithmeticException.
      */
-    fun bindItem(holder: a_2, position: Int,item:CaseModel.Data?) {
+    fun bindItem(holder: QuickViewHolder, position: Int,item:CaseModel.Data?) {
 
-        val data = m()[position % m().size] as CaseModel.Data
+        val data = items[position % items.size] as CaseModel.Data
 
 
         holder.getView<ImageView>(R.id.ivContent).loadRound(data.case_pic,31f, R.mipmap.icon_placeholder)
@@ -82,9 +82,9 @@ class UserCommentAdapter : d_2() {
 
         // Borders alternate by position: even rows get border2, odd rows get border1.
         if (position % 2 == 0){
-            holder.b(R.id.llContent,R.drawable.user_comment_border2)
+            holder.setBackgroundResource(R.id.llContent,R.drawable.user_comment_border2)
         }else{
-            holder.b(R.id.llContent,R.drawable.user_comment_border1)
+            holder.setBackgroundResource(R.id.llContent,R.drawable.user_comment_border1)
         }
 
         renderStars(holder.getView<LinearLayout>(R.id.ratingContainer),data.star)

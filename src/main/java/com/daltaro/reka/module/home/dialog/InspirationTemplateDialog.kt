@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.brarafen.base.base.App
 import com.brarafen.base.net.CallBack
 import com.brarafen.base.net.OkHttpUtils
-import okhttp3.d0_2
+import okhttp3.Response
 
 class InspirationTemplateDialog(
     private val activity: Activity,
@@ -56,18 +56,18 @@ class InspirationTemplateDialog(
 
     fun loadAfflatusWords() {
         val param = HashMap<String, String>()
-        param["token"] = App.getToken()
+        param["token"] = App.token
         OkHttpUtils.post(
             false,
             activity,
             ConfigServerInterface.GETAFFLATUSWORDS,
             param,
             object : CallBack<AfflatusWordsModel>() {
-                override fun onError(response: d0_2?, e: Exception?) {
+                override fun onError(response: Response?, e: Exception?) {
                     ToastHelper.show(activity, "加载灵感词失败")
                 }
 
-                override fun onSuccess(response: d0_2?, result: AfflatusWordsModel) {
+                override fun onSuccess(response: Response?, result: AfflatusWordsModel) {
                     // A failed result leaves the current list unchanged and shows no message.
                     if (result.isSuccess) {
                         wordList.clear()

@@ -360,7 +360,7 @@ class ManualFoodModifyDialog(private val context: Context, private val record: C
 
     private fun submitModification(inputValue: Float) {
         val params = HashMap<String, Any>()
-        params["token"] = App.getToken()
+        params["token"] = App.token
         params["record_id"] = record.id
         // The meal type chosen in the picker, or the record's own type if the picker is never
         // used.

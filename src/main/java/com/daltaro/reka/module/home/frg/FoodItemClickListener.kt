@@ -10,7 +10,7 @@ import com.brarafen.base.base.App
 class FoodItemClickListener(private val fragment: HomeFragment): FoodAndDrinkClickListener {
     override fun onItemClick(position: Int) {
         // Visitors get a warning dialog instead; only non-visitors reach collectTips.
-        if (App.isVisitor()) {
+        if (App.isVisitor) {
             VisitorDialogHelper.showVisitorWarning(fragment.requireActivity())
             return
         }
