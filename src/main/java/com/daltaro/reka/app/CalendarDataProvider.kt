@@ -66,13 +66,13 @@ object CalendarDataProvider {
     private fun buildRecord(calendar: Calendar,isCurrentMonth: Boolean = false): RecordDataModel {
         val date = calendar.time
         return RecordDataModel(
-            date = dayFormat.format(date),
-            showDate = showDateFormat.format(date),
-            showWeekDay = getChineseWeekDay(calendar.get(Calendar.DAY_OF_WEEK)),
-            showLunarDate = getLunarString(date),
+            fullDate = dayFormat.format(date),
+            day = showDateFormat.format(date),
+            weekDay = getChineseWeekDay(calendar.get(Calendar.DAY_OF_WEEK)),
+            lunar = getLunarString(date),
             year = calendar.get(Calendar.YEAR),
             month = calendar.get(Calendar.MONTH) + 1, // Calendar.MONTH从0开始
-            weekDay = calendar.get(Calendar.DAY_OF_WEEK),
+            week = calendar.get(Calendar.DAY_OF_WEEK),
             isCurrentMonth = isCurrentMonth
         )
     }

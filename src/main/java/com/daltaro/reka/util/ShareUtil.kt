@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.FileProvider
-import coil.ImageLoaders
+import coil.ImageLoader
 import coil.request.ImageRequest
 import coil.request.SuccessResult
 import com.daltaro.reka.R
@@ -145,7 +145,7 @@ object ShareUtil {
     suspend fun loadImageSync(context: Context, imageUrl: String): Bitmap? {
         return withContext(Dispatchers.IO) {
             try {
-                val imageLoader = ImageLoaders.create(context)
+                val imageLoader = ImageLoader(context)
                 // Hardware bitmaps are disabled because a hardware bitmap cannot be drawn onto the
                 // software Canvas that renders the card.
                 val request = ImageRequest.Builder(context)

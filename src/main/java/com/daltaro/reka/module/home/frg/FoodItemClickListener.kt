@@ -1,7 +1,7 @@
 package com.daltaro.reka.module.home.frg
 
 import com.daltaro.reka.app.VisitorDialogHelper
-import com.daltaro.reka.module.home.adapter.FoodAndDrinkAdapter.FoodAndDrinkClickListener
+import com.daltaro.reka.module.home.adapter.FoodAndDrinkRecordAdapter.FoodAndDrinkClickListener
 import com.brarafen.base.base.App
 
 /**

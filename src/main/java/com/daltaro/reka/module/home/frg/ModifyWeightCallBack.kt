@@ -17,7 +17,7 @@ import app.toast.ToastHelper
  * 修改体重回调
  */
 class ModifyWeightCallBack(private val part1Model:Ref.ObjectRef<Part1Model>, private val fragment: HomeFragment): CallBack<Part1Model>() {
-    override fun onError(response: Response, e: Exception) {
+    override fun onError(response: Response?, e: Exception?) {
 
     }
 
@@ -27,7 +27,7 @@ class ModifyWeightCallBack(private val part1Model:Ref.ObjectRef<Part1Model>, pri
             // The shared ref gets the result for the caller; fromModify is set before serializing,
             // so InputCurrentWeightAct finds the flag in its JSON.
             part1Model.element = result
-            result.data.fromModify = true
+            result.data.isFromModify = true
             InputCurrentWeightAct.start(JSONUtils.toJson(part1Model.element))
         } else {
             ToastHelper.show(fragment.requireActivity(), result.msg)

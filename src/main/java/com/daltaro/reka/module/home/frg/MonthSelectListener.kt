@@ -14,7 +14,7 @@ class MonthSelectListener(private val fragment: HomeFragment, private val layout
 
     override fun onItemClick(position: Int) {
         // Same flow as the year picker, except the label is set before the calendar request.
-        fragment.month = fragment.selectDateAdapter.dates[position]
+        fragment.month = fragment.selectDateAdapter.items[position]
         layout.findViewById<TextView>(R.id.tvMonth).text =fragment.month.toString()
         fragment.getCalendarResult()
         datePop?.dissmiss()

@@ -17,7 +17,7 @@ import app.toast.ToastHelper
  * 查看目标体重回调
  */
 class ShowTargetCallBack(private val part1Model:Ref.ObjectRef<Part1Model>, private val fragment: HomeFragment): CallBack<Part1Model>() {
-    override fun onError(response: Response, e: Exception) {
+    override fun onError(response: Response?, e: Exception?) {
 
     }
 
@@ -27,7 +27,7 @@ class ShowTargetCallBack(private val part1Model:Ref.ObjectRef<Part1Model>, priva
             // Stores the result in the shared ref; the flag is set on that same object before it
             // is serialized for InputCurrentWeightAct.
             part1Model.element = result
-            part1Model.element.data.fromModify = true
+            part1Model.element.data.isFromModify = true
             InputCurrentWeightAct.start(JSONUtils.toJson(part1Model.element))
         } else {
             ToastHelper.show(fragment.requireActivity(), result.msg)

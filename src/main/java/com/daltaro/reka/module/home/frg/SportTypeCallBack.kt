@@ -18,13 +18,13 @@ import okhttp3.Response
  * 获取运动类型回调
  */
 class SportTypeCallBack(private val fragment: HomeFragment,private val myRadioGroup: MyRadioGroup,private val typeId: Ref.IntRef,private val title: Ref.ObjectRef<String>):CallBack<SportTypeModel>() {
-    override fun onError(response: Response, e: Exception) {}
+    override fun onError(response: Response?, e: Exception?) {}
 
     @SuppressLint("ResourceType", "UseCompatLoadingForColorStateLists")
     override fun onSuccess(response: Response, result: SportTypeModel) {
         // Stops once the fragment is invalid, since activity!! and resources below need it
         // attached.
-        if (!fragment.isFragmentValid) return
+        if (!fragment.isFragmentValid()) return
         if (result.isSuccess) {
             for (item in result.data) {
                 val radioButton = RadioButton(fragment.activity)

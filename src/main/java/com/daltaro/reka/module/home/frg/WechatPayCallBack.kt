@@ -11,7 +11,7 @@ import okhttp3.Response
  * 微信支付回调
  */
 class WechatPayCallBack(private val fragment: HomeFragment) : CallBack<PayModel>() {
-    override fun onError(response: Response, e: Exception) {}
+    override fun onError(response: Response?, e: Exception?) {}
 
     override fun onSuccess(response: Response, result: PayModel) {
         // Tracking runs before payment starts; a failed result or network error shows nothing.

@@ -15,7 +15,7 @@ class YearSelectListener(private val fragment: HomeFragment, private val layout:
     override fun onItemClick(position: Int) {
         // position indexes the adapter's dates list; the year is stored before the calendar is
         // requested again.
-        fragment.year = fragment.selectDateAdapter.dates[position]
+        fragment.year = fragment.selectDateAdapter.items[position]
         fragment.getCalendarResult()
         layout.findViewById<TextView>(R.id.tvYear).text =fragment.year.toString()
         datePop?.dissmiss()
