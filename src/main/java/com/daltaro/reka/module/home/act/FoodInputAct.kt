@@ -273,7 +273,7 @@ class FoodInputAct : BaseAct<ActFoodInputBinding>(true, true) {
                     fat = searchFood.fat,
                     protein = searchFood.protein,
                     carbohydrate = searchFood.carbohydrate,
-                    goods_id = searchFood.fat // SearchFood的fat字段作为goods_id
+                    tag = searchFood.fat // SearchFood的fat字段作为goods_id
                 )
                 showManualInputDialog(food)
             }

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class FoodRecordAct :
-    BaseAct<ActFoodRecordBinding>(showTitle = true, showTitleRight = true) {
+    BaseAct<ActFoodRecordBinding>(showTitle = true) {
 
     companion object Launcher {
         private const val DATA = "data"
@@ -79,10 +79,10 @@ class FoodRecordAct :
         val totalHeatIn = data.total_heat.toFloatOrNull() ?: 0f
         val totalSportHeat = data.sport_heat.toFloatOrNull() ?: 0f
         val calorieBalance = data.day_in_heat_diff_value
-        childBinding.tvTotalHeatIn.setText(totalHeatIn.formatNumber() + "kcal")
-        childBinding.tvTotalSportHeat.setText(totalSportHeat.formatNumber() + "kcal")
+        childBinding.tvTotalHeatIn.setText(formatNumber(totalHeatIn) + "kcal")
+        childBinding.tvTotalSportHeat.setText(formatNumber(totalSportHeat) + "kcal")
         // Only the magnitude is shown: -250 and 250 produce the same text.
-        childBinding.tvHeatDiff.setText(abs(calorieBalance).formatNumber() + "kcal")
+        childBinding.tvHeatDiff.setText(formatNumber(abs(calorieBalance)) + "kcal")
 
         // Status 1 shows the complete tag, 2 shows the exceed tag, and any other value hides the
         // tag.
@@ -95,9 +95,9 @@ class FoodRecordAct :
         val protein = data.total_protein.toFloatOrNull() ?: 0f
         val carbohydrate = data.total_carbohydrate.toFloatOrNull() ?: 0f
         val fat = data.total_fat.toFloatOrNull() ?: 0f
-        childBinding.tvProtein.setText(protein.formatNumber() + "g")
-        childBinding.tvCarbohydrate.setText(carbohydrate.formatNumber() + "g")
-        childBinding.tvFat.setText(fat.formatNumber() + "g")
+        childBinding.tvProtein.setText(formatNumber(protein) + "g")
+        childBinding.tvCarbohydrate.setText(formatNumber(carbohydrate) + "g")
+        childBinding.tvFat.setText(formatNumber(fat) + "g")
 
     }
 
@@ -137,8 +137,8 @@ class FoodRecordAct :
                     }
                 }
                 val recordData = CalendarDetailRecordData(
-                    mealName = mealName,
-                    select = "",
+                    type = mealName,
+                    time = "",
                     record_list = sortedDescending
                 )
                 dataList.add(recordData)
@@ -164,7 +164,7 @@ class FoodRecordAct :
     @SuppressLint("NewApi")
     private fun getData(formattedDate: String) {
         val param = HashMap<String, Any>()
-        param["token"] = App.I()
+        param["token"] = App.token
         // The raw intent extra is sent unchanged as the date, the same string used in the title.
         param["date"] = data
 

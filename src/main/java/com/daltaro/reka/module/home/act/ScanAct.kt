@@ -20,7 +20,7 @@ import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.daltaro.reka.MainActivity
 import com.daltaro.reka.R
 import com.daltaro.reka.config.ConfigServerInterface
@@ -55,7 +55,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import java.util.Locale
-import l.c_2
+import androidx.core.content.ContextCompat
 import okhttp3.Response
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -346,7 +346,7 @@ class ScanAct : BaseAct<ActScanBinding>(false, false) {
         }
     }
 
-    private fun handleSelectedImage(uri: Uri) {
+    fun handleSelectedImage(uri: Uri) {
         try {
             childBinding.previewView.visibility = View.GONE
             childBinding.ivContent.visibility = View.VISIBLE
@@ -433,7 +433,7 @@ class ScanAct : BaseAct<ActScanBinding>(false, false) {
         // Overlay, looping tips and animations run until the server replies. Both reply paths stop
         // the tips and hide the overlay.
         childBinding.frameLayoutGif.visibility = View.VISIBLE
-        b_2.u(this).k().A0("file:///android_asset/loop.gif").u0(childBinding.ivLoop)
+        Glide.with(this).asGif().load("file:///android_asset/loop.gif").into(childBinding.ivLoop)
         childBinding.ivScanFail.visibility = View.GONE
         childBinding.ivGIF.visibility = View.VISIBLE
         childBinding.ivLoop.visibility = View.VISIBLE
@@ -479,7 +479,7 @@ class ScanAct : BaseAct<ActScanBinding>(false, false) {
                         // local file path as food_img so the failure screen can show the photo.
                         finish()
                         if (userBean.isSuccess) {
-                            ScanDetailAct.start(JSONUtils.toJson(userBean))
+                            ScanDetailAct.launch(JSONUtils.toJson(userBean))
                             // Sticky, so subscribers that register later still receive the
                             // refresh.
                             EventBus.getDefault().postSticky(UpdateDataEvent())
@@ -566,7 +566,7 @@ class ScanAct : BaseAct<ActScanBinding>(false, false) {
             } catch (e: Exception) {
                 // 绑定失败时忽略
             }
-        }, c_2.getMainExecutor(this))
+        }, ContextCompat.getMainExecutor(this))
     }
 
     private fun startIdentifyingAnimation() {
@@ -588,7 +588,7 @@ class ScanAct : BaseAct<ActScanBinding>(false, false) {
             mImageCapture
         )
         val outputFileOptions = ImageCapture.OutputFileOptions.Builder(file).build()
-        mImageCapture.takePicture(outputFileOptions, c_2.getMainExecutor(this),
+        mImageCapture.takePicture(outputFileOptions, ContextCompat.getMainExecutor(this),
             PhotoSavedCallback(file,this))
 
     }

@@ -54,7 +54,7 @@ class SportLibAct : BaseAct<ActSportLibBinding>(true, true) {
         val params = HashMap<String, Any>()
         params["token"] = App.token
         OkHttpUtils.post(true, this, ConfigServerInterface.GETLIST, params, object : CallBack<ListModel>() {
-            override fun onError(response: Response, e: Exception) {
+            override fun onError(response: Response?, e: Exception?) {
 
             }
 
@@ -94,7 +94,7 @@ class SportLibAct : BaseAct<ActSportLibBinding>(true, true) {
         params["sport_data"] = sportRecordParamItemDataListParams
         params["date"] = dateStr
         OkHttpUtils.post(true, this, ConfigServerInterface.INPUTSPORTDATA, params, object : CallBack<BaseResponse>() {
-            override fun onError(response: Response, e: Exception) {
+            override fun onError(response: Response?, e: Exception?) {
 
             }
 

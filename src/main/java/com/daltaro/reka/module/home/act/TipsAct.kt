@@ -40,7 +40,7 @@ class TipsAct : BaseAct<ActTipsBinding>(true, true) {
         val params = HashMap<String, Any>()
         params["token"] = App.token
         OkHttpUtils.post(true, this, ConfigServerInterface.LIST, params, object : CallBack<ColloectModel>() {
-            override fun onError(response: Response, e: Exception) {
+            override fun onError(response: Response?, e: Exception?) {
             }
 
             override fun onSuccess(response: Response, result: ColloectModel) {
@@ -88,7 +88,7 @@ class TipsAct : BaseAct<ActTipsBinding>(true, true) {
         private val act: TipsAct,
         private val position: Int
     ) : CallBack<BaseResponse>() {
-        override fun onError(response: Response, e: Exception) {
+        override fun onError(response: Response?, e: Exception?) {
 
         }
 
