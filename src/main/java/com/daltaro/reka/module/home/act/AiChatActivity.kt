@@ -39,12 +39,12 @@ import com.brarafen.base.base.BaseAct
 import com.brarafen.base.net.CallBack
 import com.brarafen.base.net.OkHttpUtils
 import com.permissionx.guolindev.PermissionX
-import app.result.PassThroughContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as PassThroughContract
 import app.toast.ToastHelper
 import java.io.File
 import okhttp3.Response
 
-class AiChatActivity : BaseAct<ActivityAiChatBinding>(autoShowBack = true, translucentStatusBar = false) {
+class AiChatActivity : BaseAct<ActivityAiChatBinding>(true, false) {
     private val messageList = mutableListOf<ChatMessage>()
     private val suggestQuestionList = mutableListOf<String>()
     private val messageAdapter = ChatMessageAdapter()
@@ -211,7 +211,7 @@ class AiChatActivity : BaseAct<ActivityAiChatBinding>(autoShowBack = true, trans
             // This string must match the one added above exactly. That item opens the scan screen
             // instead of being sent as a question.
             if (question == "去识别今天吃了多少kcal") {
-                ScanAct.launch()
+                ScanAct.launch2()
             } else {
                 childBinding.etInput.setText(question)
                 sendMessage()
@@ -228,10 +228,10 @@ class AiChatActivity : BaseAct<ActivityAiChatBinding>(autoShowBack = true, trans
         val map = HashMap<String, Any?>()
         map["token"] = App.token
         OkHttpUtils.post(
-            isMock = false,
+            isNeedLoading = false,
             context = this,
             url = ConfigServerInterface.GETAIDIALOGUERECORD,
-            paramsMap = map,
+            paramMap = map,
             callBack = object : CallBack<AiDialogueRecordModel>() {
                 override fun onSuccess(response: Response?, result: AiDialogueRecordModel) {
                     // A successful response replaces the whole list, including any messages sent
@@ -242,13 +242,13 @@ class AiChatActivity : BaseAct<ActivityAiChatBinding>(autoShowBack = true, trans
                         messageList.clear()
 
                         //遍历历史会话，添加到消息列表
-                        result.getData().forEach { record ->
+                        result.data.forEach { record ->
                             //用户消息
                             messageList.add(
                                 ChatMessage(
                                     type = 1,
                                     content = record.question,
-                                    iconResId = R.mipmap.ai_chat_1258,
+                                    avatar = R.mipmap.ai_chat_1258,
                                     imageUrl = record.question_img
                                 )
                             )
@@ -256,7 +256,7 @@ class AiChatActivity : BaseAct<ActivityAiChatBinding>(autoShowBack = true, trans
                                 ChatMessage(
                                     type = 2,
                                     content = record.answer,
-                                    iconResId = R.mipmap.ai_chat_1220
+                                    avatar = R.mipmap.ai_chat_1220
                                 )
                             )
                         }
@@ -267,7 +267,7 @@ class AiChatActivity : BaseAct<ActivityAiChatBinding>(autoShowBack = true, trans
                             childBinding.rvMessages.post {
                                 childBinding.rvMessages.scrollToPosition(messageList.size - 1)
                                 childBinding.scrollView.post {
-                                    childBinding.scrollView.w(130)
+                                    childBinding.scrollView.fullScroll(View.FOCUS_DOWN)
                                 }
                             }
                         }
@@ -331,10 +331,10 @@ class AiChatActivity : BaseAct<ActivityAiChatBinding>(autoShowBack = true, trans
         val map = HashMap<String, Any?>()
         map["token"] = App.token
         OkHttpUtils.post(
-            isMock = false,
+            isNeedLoading = false,
             context = this,
             url = ConfigServerInterface.GETAFFLATUSWORDS,
-            paramsMap = map,
+            paramMap = map,
             callBack = object : CallBack<AfflatusWordsModel>() {
                 override fun onSuccess(response: Response?, result: AfflatusWordsModel) {
                     if (result.isSuccess()) {
@@ -342,7 +342,7 @@ class AiChatActivity : BaseAct<ActivityAiChatBinding>(autoShowBack = true, trans
                         // null keyword are dropped.
                         afflatusWordList.clear()
                         // 过滤掉 keyword 为 null 的数据
-                        result.getData().forEach { word ->
+                        result.data.forEach { word ->
                             if (word.keyword != null) {
                                 afflatusWordList.add(word)
                             }
@@ -544,8 +544,8 @@ class AiChatActivity : BaseAct<ActivityAiChatBinding>(autoShowBack = true, trans
         childBinding.flImagePreview.visibility = View.VISIBLE
         Glide.with(this)
             .load(uri)
-            .c()
-            .d0(RoundedCorners((12 * resources.displayMetrics.density).toInt()))
+            .centerCrop()
+            .transform(RoundedCorners((12 * resources.displayMetrics.density).toInt()))
             .into(childBinding.ivImagePreview)
     }
 
@@ -605,7 +605,7 @@ class AiChatActivity : BaseAct<ActivityAiChatBinding>(autoShowBack = true, trans
         val userMessage = ChatMessage(
             type = 1,
             content = question,
-            iconResId = R.mipmap.ai_chat_1258,
+            avatar = R.mipmap.ai_chat_1258,
             imageFile = imageFile  // 保存图片文件
         )
         messageList.add(userMessage)
@@ -614,7 +614,7 @@ class AiChatActivity : BaseAct<ActivityAiChatBinding>(autoShowBack = true, trans
         val aiMessage = ChatMessage(
             type = 2,
             content = "",
-            iconResId = R.mipmap.ai_chat_1220,
+            avatar = R.mipmap.ai_chat_1220,
             isLoading = true  // 设置加载状态
         )
         // The stream callbacks below write through this field, not through a local reference. A
@@ -638,7 +638,7 @@ class AiChatActivity : BaseAct<ActivityAiChatBinding>(autoShowBack = true, trans
         val dataUrl = imageBase64?.let { "data:image/png;base64,$it" }
         AiStreamHelper.sendStreamRequest(
             question = question,
-            imageBase64 = dataUrl,
+            img = dataUrl,
             callback = object : AiStreamHelper.StreamCallback {
                 // Only the flag changes here and no redraw is requested. The loading state
                 // disappears on the first onContent redraw.
@@ -703,7 +703,7 @@ class AiChatActivity : BaseAct<ActivityAiChatBinding>(autoShowBack = true, trans
                     // The bottom edge of the scroll view's only child is used as the target
                     // position.
                     val focusY = childBinding.scrollView.getChildAt(0).bottom
-                    childBinding.scrollView.W(0, focusY)
+                    childBinding.scrollView.smoothScrollTo(0, focusY)
                 }
             }
         }

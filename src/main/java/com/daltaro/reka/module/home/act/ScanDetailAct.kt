@@ -383,7 +383,7 @@ class ScanDetailAct : BaseAct<ActScanDetailBinding>(false, false) {
         var carbohydrate = 0f
 
         // Example: items of 100 g/150 kcal and 50 g/80 kcal send weight 150 and heat 230.
-        for (i in scanFoodItemAdapter.currentList){
+        for (i in scanFoodItemAdapter.items){
             weight += i.weight
             heat += i.heat
             // kc accumulates fat and is sent under "fat".
@@ -693,7 +693,7 @@ class ScanDetailAct : BaseAct<ActScanDetailBinding>(false, false) {
                                     // finishes, but saveData still runs after the loop.
                                     if (model!!.getChannelWay("tencent") == "A") {
                                         if (!App.isPart1Over || !App.isPart2Over) {
-                                            InputInfo1Act.launch("")
+                                            InputInfo1Act.start("")
                                             finish()
 
                                         }
@@ -718,7 +718,7 @@ class ScanDetailAct : BaseAct<ActScanDetailBinding>(false, false) {
 
                 // Read by position at click time. The same position is read again when the edit is
                 // confirmed.
-                val item = scanFoodItemAdapter.currentList[position]
+                val item = scanFoodItemAdapter.items[position]
                 bottomSheetDialog.findViewById<TextView>(R.id.tvTitle).text = item.food
                 tvWeight.text = item.weight.toString()
                 // Calories per gram, handed to the keyboard so it can preview kcal while the
@@ -739,7 +739,7 @@ class ScanDetailAct : BaseAct<ActScanDetailBinding>(false, false) {
                 )
                bottomSheetDialog.findViewById<TextView>(R.id.tvOk).setOnClickListener {
                    bottomSheetDialog.dismiss()
-                   val item = scanFoodItemAdapter.currentList[position]
+                   val item = scanFoodItemAdapter.items[position]
                        // Ratio of the new weight to the old one. Example: 200 g changed to 150
                        // gives bl 0.75, so heat 300 becomes 225, and every nutrient is scaled by
                        // the same ratio.
@@ -798,7 +798,7 @@ class ScanDetailAct : BaseAct<ActScanDetailBinding>(false, false) {
         var carbohydrate = 0f
         var fat = 0f
         var heat = 0
-        for (i in scanFoodItemAdapter.currentList) {
+        for (i in scanFoodItemAdapter.items) {
             protein += i.protein.toFloat()
             carbohydrate += i.carbohydrate.toFloat()
             fat += i.fat.toFloat()

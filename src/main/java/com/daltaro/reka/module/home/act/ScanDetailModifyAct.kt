@@ -360,7 +360,7 @@ class ScanDetailModifyAct : BaseAct<ActScanDetailBinding>(false, false) {
                 var totalWeight: Int = 0
                 // Totals are rebuilt from the adapter's current list, so weights already changed
                 // through the item dialog are included.
-                for (item in scanFoodItemModifyAdapter.currentList) {
+                for (item in scanFoodItemModifyAdapter.items) {
                     totalProtein += item.protein.toFloat()
                     totalCarbo += item.carbohydrate.toFloat()
                     totalFat += item.fat.toFloat()
@@ -410,15 +410,15 @@ class ScanDetailModifyAct : BaseAct<ActScanDetailBinding>(false, false) {
                 val tvWeight = dialog.findViewById<TextView>(R.id.tvWeight)
                 val tvKa = dialog.findViewById<TextView>(R.id.tvKa)
                 val tvTitle = dialog.findViewById<TextView>(R.id.tvTitle)
-                tvTitle.text = scanFoodItemModifyAdapter.currentList[position].food
+                tvTitle.text = scanFoodItemModifyAdapter.items[position].food
                 tvWeight.text =
-                    scanFoodItemModifyAdapter.currentList[position].weight.toString()
+                    scanFoodItemModifyAdapter.items[position].weight.toString()
                 // Calories per gram of the item at its current weight, used to preview calories
                 // while typing. For example, 400 kcal / 200 g = 2, so typing 150 shows 300.
                 val tempKa =
-                    scanFoodItemModifyAdapter.currentList[position].heat.toFloat() / scanFoodItemModifyAdapter.currentList[position].weight
+                    scanFoodItemModifyAdapter.items[position].heat.toFloat() / scanFoodItemModifyAdapter.items[position].weight
                 tvKa.text =
-                    FontUtils.formatNumber(scanFoodItemModifyAdapter.currentList[position].heat)
+                    FontUtils.formatNumber(scanFoodItemModifyAdapter.items[position].heat.toFloat())
                 var firstShowFlag = true
                 dialog.findViewById<ImageView>(R.id.ivClose).setOnClickListener {
                     dialog.dismiss()
@@ -492,7 +492,7 @@ class ScanDetailModifyAct : BaseAct<ActScanDetailBinding>(false, false) {
                 tvOk.setOnClickListener {
                     dialog.dismiss()
                     val data =
-                        scanFoodItemModifyAdapter.currentList[position]
+                        scanFoodItemModifyAdapter.items[position]
                     // Ratio of the typed weight to the stored weight, applied to every nutrient.
                     // For example, 200 g changed to 150 g gives 0.75, so 400 kcal becomes 300
                     // kcal.
@@ -663,7 +663,7 @@ class ScanDetailModifyAct : BaseAct<ActScanDetailBinding>(false, false) {
         var totalProtein: Float = 0f
         var totalCarbo: Float = 0f
         var totalHeat: Int = 0
-        for (item in scanFoodItemModifyAdapter.currentList) {
+        for (item in scanFoodItemModifyAdapter.items) {
             totalProtein += item.protein.toFloat()
             totalCarbo += item.carbohydrate.toFloat()
             totalFat += item.fat.toFloat()
@@ -674,7 +674,7 @@ class ScanDetailModifyAct : BaseAct<ActScanDetailBinding>(false, false) {
         childBinding.tvCarbohydrate.text =
             FontUtils.formatNumber(totalCarbo) + "g"
         childBinding.tvFat.text = FontUtils.formatNumber(totalFat) + "g"
-        childBinding.tvHeatRecord.text = FontUtils.formatNumber(totalHeat) + "kcal"
+        childBinding.tvHeatRecord.text = FontUtils.formatNumber(totalHeat.toFloat()) + "kcal"
     }
 
     override fun createChildBinding() =
