@@ -82,7 +82,7 @@ class FoodRecordAct :
         childBinding.tvTotalHeatIn.setText(formatNumber(totalHeatIn) + "kcal")
         childBinding.tvTotalSportHeat.setText(formatNumber(totalSportHeat) + "kcal")
         // Only the magnitude is shown: -250 and 250 produce the same text.
-        childBinding.tvHeatDiff.setText(formatNumber(abs(calorieBalance)) + "kcal")
+        childBinding.tvHeatDiff.setText(formatNumber(abs(calorieBalance).toFloat()) + "kcal")
 
         // Status 1 shows the complete tag, 2 shows the exceed tag, and any other value hides the
         // tag.
