@@ -77,8 +77,7 @@ class OcrRecordAdapter : BaseQuickAdapter<Any, QuickViewHolder>() {
                 holder.setVisible(R.id.rlContent, false)
                 holder.getView<ImageView>(R.id.ivFood).loadRound(it.food_img, 20f, R.mipmap.icon_placeholder_home)
                 holder.setText(R.id.tvType, it.type.text)
-                // The heat value is passed as is, while protein, carbohydrate and fat are
-                // converted to Float before formatting.
+                // Every figure, heat included, is converted to Float before formatting.
                 holder.setText(R.id.tvKcal, FontUtils.formatNumber(it.heat.value.toFloat())+"kcal")
                 holder.setText(R.id.tvProtein, "蛋白质" + "   " + FontUtils.formatNumber(it.protein.value.toFloat())+"g")
                 holder.setText(R.id.tvCarbohydrate, "碳水" + "   " + FontUtils.formatNumber(it.carbohydrate.value.toFloat())+"g")

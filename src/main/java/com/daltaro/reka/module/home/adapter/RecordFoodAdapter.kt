@@ -65,8 +65,7 @@ class RecordFoodAdapter : BaseQuickAdapter<IndexHomeModel.NowDayOcrRecord, Quick
                 holder.setGone(R.id.rlContent, false)
                 holder.getView<ImageView>(R.id.ivFood).loadRound(item.food_img,20f,R.mipmap.icon_placeholder)
                 holder.setText(R.id.tvType, item.type.text)
-                // heat is formatted as it is, while the other nutrients are converted to Float
-                // first.
+                // Every figure, heat included, is converted to Float before formatting.
                 holder.setText(R.id.tvKcal, "${FontUtils.formatNumber(item.heat.value.toFloat())}kcal")
                 holder.setText(R.id.tvProtein, "蛋白质   ${FontUtils.formatNumber(item.protein.value.toFloat())}g")
                 holder.setText(R.id.tvCarbohydrate, "碳水   ${FontUtils.formatNumber(item.carbohydrate.value.toFloat())}g")
