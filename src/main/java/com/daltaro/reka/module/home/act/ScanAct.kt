@@ -20,7 +20,7 @@ import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.daltaro.reka.MainActivity
 import com.daltaro.reka.R
 import com.daltaro.reka.config.ConfigServerInterface
@@ -55,8 +55,8 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import java.util.Locale
-import l.c_2
-import okhttp3.d0_2
+import androidx.core.content.ContextCompat
+import okhttp3.Response
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -154,7 +154,7 @@ class ScanAct : BaseAct<ActScanBinding>(false, false) {
             object : CallBack<LoginModel>() {
 
                 @SuppressLint("SetTextI18n")
-                override fun onSuccess(call: d0_2?, userBean: LoginModel) {
+                override fun onSuccess(call: Response?, userBean: LoginModel) {
                     // The reply can arrive after the screen has closed; views are only touched
                     // while the activity is alive.
                     if (!isFinishing && !isDestroyed) {
@@ -188,7 +188,7 @@ class ScanAct : BaseAct<ActScanBinding>(false, false) {
                 }
 
                 override fun onError(
-                    call: d0_2?,
+                    call: Response?,
                     e: Exception?
                 ) {
 
@@ -346,7 +346,7 @@ class ScanAct : BaseAct<ActScanBinding>(false, false) {
         }
     }
 
-    private fun handleSelectedImage(uri: Uri) {
+    fun handleSelectedImage(uri: Uri) {
         try {
             childBinding.previewView.visibility = View.GONE
             childBinding.ivContent.visibility = View.VISIBLE
@@ -433,7 +433,7 @@ class ScanAct : BaseAct<ActScanBinding>(false, false) {
         // Overlay, looping tips and animations run until the server replies. Both reply paths stop
         // the tips and hide the overlay.
         childBinding.frameLayoutGif.visibility = View.VISIBLE
-        b_2.u(this).k().A0("file:///android_asset/loop.gif").u0(childBinding.ivLoop)
+        Glide.with(this).asGif().load("file:///android_asset/loop.gif").into(childBinding.ivLoop)
         childBinding.ivScanFail.visibility = View.GONE
         childBinding.ivGIF.visibility = View.VISIBLE
         childBinding.ivLoop.visibility = View.VISIBLE
@@ -471,7 +471,7 @@ class ScanAct : BaseAct<ActScanBinding>(false, false) {
             mMap,
             object : CallBack<ImgRecognitionModel>() {
 
-                override fun onSuccess(call: d0_2?, userBean: ImgRecognitionModel) {
+                override fun onSuccess(call: Response?, userBean: ImgRecognitionModel) {
                     if (!isFinishing && !isDestroyed) {
                         handler.removeCallbacks(runnable)
 
@@ -479,7 +479,7 @@ class ScanAct : BaseAct<ActScanBinding>(false, false) {
                         // local file path as food_img so the failure screen can show the photo.
                         finish()
                         if (userBean.isSuccess) {
-                            ScanDetailAct.start(JSONUtils.toJson(userBean))
+                            ScanDetailAct.launch(JSONUtils.toJson(userBean))
                             // Sticky, so subscribers that register later still receive the
                             // refresh.
                             EventBus.getDefault().postSticky(UpdateDataEvent())
@@ -504,7 +504,7 @@ class ScanAct : BaseAct<ActScanBinding>(false, false) {
                 }
 
                 override fun onError(
-                    call: d0_2?,
+                    call: Response?,
                     e: Exception?
                 ) {
                     // Views are reset even when the activity is finishing; only the toast needs it
@@ -566,7 +566,7 @@ class ScanAct : BaseAct<ActScanBinding>(false, false) {
             } catch (e: Exception) {
                 // 绑定失败时忽略
             }
-        }, c_2.getMainExecutor(this))
+        }, ContextCompat.getMainExecutor(this))
     }
 
     private fun startIdentifyingAnimation() {
@@ -588,7 +588,7 @@ class ScanAct : BaseAct<ActScanBinding>(false, false) {
             mImageCapture
         )
         val outputFileOptions = ImageCapture.OutputFileOptions.Builder(file).build()
-        mImageCapture.takePicture(outputFileOptions, c_2.getMainExecutor(this),
+        mImageCapture.takePicture(outputFileOptions, ContextCompat.getMainExecutor(this),
             PhotoSavedCallback(file,this))
 
     }

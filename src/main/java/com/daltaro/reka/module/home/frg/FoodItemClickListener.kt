@@ -1,7 +1,7 @@
 package com.daltaro.reka.module.home.frg
 
 import com.daltaro.reka.app.VisitorDialogHelper
-import com.daltaro.reka.module.home.adapter.FoodAndDrinkAdapter.FoodAndDrinkClickListener
+import com.daltaro.reka.module.home.adapter.FoodAndDrinkRecordAdapter.FoodAndDrinkClickListener
 import com.brarafen.base.base.App
 
 /**
@@ -10,7 +10,7 @@ import com.brarafen.base.base.App
 class FoodItemClickListener(private val fragment: HomeFragment): FoodAndDrinkClickListener {
     override fun onItemClick(position: Int) {
         // Visitors get a warning dialog instead; only non-visitors reach collectTips.
-        if (App.isVisitor()) {
+        if (App.isVisitor) {
             VisitorDialogHelper.showVisitorWarning(fragment.requireActivity())
             return
         }
