@@ -30,7 +30,7 @@ import com.daltaro.reka.util.AnalyticsUtil
 import com.brarafen.base.base.App
 import com.brarafen.base.net.CallBack
 import com.brarafen.base.net.OkHttpUtils
-import okhttp3.d0_2
+import okhttp3.Response
 import app.toast.ToastHelper
 
 /**
@@ -160,9 +160,9 @@ class HomePopDialog(val activity: Activity, private val result: PopIndexModel) :
 
             // No request is sent until the agreement checkbox is ticked.
             if (findViewById<CheckBox>(R.id.checkBox).isChecked()) {
-                if (App.isBindRequired()) {
+                if (App.isBindRequired) {
                     val map = HashMap<String, Any>()
-                    map["token"] = App.getToken()
+                    map["token"] = App.token
                     map["package_id"] = result.data.goods_info.id
                     map["pay_way"] = "alipay"
                     map["user_rule_key"] = result.data.goods_info.rule_key
@@ -175,7 +175,7 @@ class HomePopDialog(val activity: Activity, private val result: PopIndexModel) :
                         object : CallBack<PayModel>() {
                             // Inside this callback, result is the PayModel response, not the
                             // dialog's PopIndexModel.
-                            override fun onSuccess(response: d0_2?, result: PayModel) {
+                            override fun onSuccess(response: Response?, result: PayModel) {
                                 // Tracking and the Alipay launch both happen only on a successful
                                 // response. A failed response or onError leaves the dialog
                                 // unchanged with no message.
@@ -187,11 +187,11 @@ class HomePopDialog(val activity: Activity, private val result: PopIndexModel) :
                                 }
                             }
 
-                            override fun onError(call: d0_2?, e: Exception?) {
+                            override fun onError(call: Response?, e: Exception?) {
                             }
                         })
                 } else {
-                    PhoneLoginAct.start(true)
+                    PhoneLoginAct.launch(true)
                 }
             } else {
                 ToastHelper.show(activity, "尚未同意协议")

@@ -23,7 +23,7 @@ import com.daltaro.reka.util.AnalyticsUtil
 import com.brarafen.base.base.App
 import com.brarafen.base.net.CallBack
 import com.brarafen.base.net.OkHttpUtils
-import okhttp3.d0_2
+import okhttp3.Response
 
 /**
  * Although result is nullable, onCreate dereferences it with !!. A caller must pass a non-null
@@ -119,22 +119,22 @@ class ScanFailPopDialog(val activity: Activity, private val result: ImgRecogniti
         findViewById<ImageView>(R.id.ivClose).setOnClickListener {
             dismiss()
             activity.finish()
-            ScanAct.start("")
+            ScanAct.launch2("")
         }
 
         findViewById<LinearLayout>(R.id.llGoods1).setOnClickListener {
-            if (App.isBindRequired()) {
+            if (App.isBindRequired) {
                 createWechatOrder(result, result!!.data.goods_list.get(1).id, result!!.data.goods_list.get(1).rule_key)
             } else {
-                PhoneLoginAct.start(true)
+                PhoneLoginAct.launch(true)
             }
         }
 
         findViewById<LinearLayout>(R.id.llGoods2).setOnClickListener {
-            if (App.isBindRequired()) {
+            if (App.isBindRequired) {
                 createWechatOrder(result, result!!.data.goods_list.get(0).id, result!!.data.goods_list.get(0).rule_key)
             } else {
-                PhoneLoginAct.start(true)
+                PhoneLoginAct.launch(true)
             }
         }
     }
@@ -145,7 +145,7 @@ class ScanFailPopDialog(val activity: Activity, private val result: ImgRecogniti
      */
     fun createWechatOrder(model: ImgRecognitionModel?, type: Int, key: String?) {
         val map = HashMap<String?, Any?>()
-        map["token"] = App.getToken()
+        map["token"] = App.token
         map["package_id"] = type
         map["pay_way"] = "wechat"
         model?.let { map["user_rule_key"] = key }
@@ -154,7 +154,7 @@ class ScanFailPopDialog(val activity: Activity, private val result: ImgRecogniti
             CallBack<PayModel>() {
             // Inside this callback, result is the PayModel response, which shadows the dialog's
             // ImgRecognitionModel.
-            override fun onSuccess(call: d0_2?, result: PayModel) {
+            override fun onSuccess(call: Response?, result: PayModel) {
                 if (result.isSuccess()) {
                     AnalyticsUtil.trackSubmitOrder(context, "微信", "识别结果页的弹窗")
                     // The order fields are passed positionally, so their order must match
@@ -168,7 +168,7 @@ class ScanFailPopDialog(val activity: Activity, private val result: ImgRecogniti
                 }
             }
 
-            override fun onError(call: d0_2?, e: Exception?) {
+            override fun onError(call: Response?, e: Exception?) {
             }
         })
     }

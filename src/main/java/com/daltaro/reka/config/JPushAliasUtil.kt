@@ -12,7 +12,7 @@ object JPushAliasUtil {
     private const val TAG = "JPushAliasUtil"
 
     fun setUserPushAlias(context: Context) {
-        val userId = App.J()
+        val userId = App.uid
         // A user ID of 0 means no user is available, so no alias request is sent.
         if (userId == 0) {
             Log.w(TAG, "用户ID为空，无法设置推送别名")
@@ -45,7 +45,7 @@ object JPushAliasUtil {
     }
 
     fun setWeightNotUpdateAlias(context: Context) {
-        val userId = App.J()
+        val userId = App.uid
         if (userId == 0) {
             Log.w(TAG, "用户ID为空，无法设置体重未更新提醒别名")
             return
@@ -114,7 +114,7 @@ object JPushAliasUtil {
      */
     fun checkAndSetAlias(context: Context): Boolean {
         // 检查用户是否登录
-        if (App.s()) {
+        if (App.isLoggedIn) {
             // This returns true once logged in, even if setUserPushAlias skipped the request
             // because the user ID was 0.
             setUserPushAlias(context)

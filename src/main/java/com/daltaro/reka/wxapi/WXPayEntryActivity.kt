@@ -83,12 +83,12 @@ class WXPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
      */
     private fun getOrderStatus(activity: Activity, orderId: String) {
         val map = HashMap<String, Any>()
-        map["token"] = App.getToken()
+        map["token"] = App.token
         map["order_id"] = orderId
 
 
         OkHttpUtils.post(true, activity, ConfigServerInterface.GETORDERSTATUS, map, object : CallBack<BaseResponse>() {
-            override fun onError(response: Response, e: Exception) {
+            override fun onError(response: Response?, e: Exception?) {
             }
 
             override fun onSuccess(response: Response, result: BaseResponse) {
@@ -97,7 +97,7 @@ class WXPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
                 // the toast happen only on success.
                 if (result.isSuccess) {
                     getUserData(activity)
-                    ToastHelper.show(App.getAppContext(),result.msg)
+                    ToastHelper.show(App.appContext,result.msg)
                 }
             }
 
@@ -109,10 +109,10 @@ class WXPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
      */
     private fun getUserData(activity: Activity) {
         val map = HashMap<String, Any>()
-        map["token"] = App.getToken()
+        map["token"] = App.token
 
         OkHttpUtils.post(true, activity, ConfigServerInterface.USERDETAIL, map, object : CallBack<LoginModel>() {
-            override fun onError(response: Response, e: Exception) {
+            override fun onError(response: Response?, e: Exception?) {
 
             }
 
@@ -125,7 +125,7 @@ class WXPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
                         
                         // 追踪支付成功
                         AnalyticsUtil.trackPaymentSuccessful(
-                            App.getAppContext(),
+                            App.appContext,
                             result.data.userinfo.vip_type.toString(),
                             "微信"
                         )

@@ -46,7 +46,7 @@ class BindAct : BaseAct<ActBindBinding>(true, false) {
         map["identity_type"] = "flash"
         map["flash_appid"] = "YOUR_SHANYAN_APP_ID"
         map["flash_token"] = flashToken
-        map["token"] = App.getToken()
+        map["token"] = App.token
         OkHttpUtils.post(
             true, this, ConfigServerInterface.LOGIN, map,
             object : CallBack<LoginModel>() {
@@ -217,14 +217,14 @@ class BindAct : BaseAct<ActBindBinding>(true, false) {
         childBinding.tvOtherLogin.setOnClickListener {
             // Both alternative routes open PhoneLoginAct with different flags and close this
             // screen.
-            PhoneLoginAct.start(true)
+            PhoneLoginAct.launch(true)
             finish()
         }
         childBinding.llLeft.setOnClickListener {
             finish()
         }
         childBinding.tvOldUserLogin.setOnClickListener {
-            PhoneLoginAct.start(false)
+            PhoneLoginAct.launch(false)
             finish()
         }
     }

@@ -115,7 +115,7 @@ class BindPhoneCodeAct : BaseAct<ActPhoneCodeLoginBinding>(true, false) {
                     map["identity_type"] = "mobile"
                     map["identifier"] = mobile
                     map["captcha"] = childBinding.verificationCodeView.getInputContent()
-                    map["token"] = App.getToken()
+                    map["token"] = App.token
                     OkHttpUtils.post(
                         true, this@BindPhoneCodeAct, ConfigServerInterface.LOGIN, map,
                         object : CallBack<LoginModel>() {

@@ -12,7 +12,7 @@ import android.util.Base64
 import android.util.Log
 import android.view.View
 import app.toast.ToastHelper
-import bundle.BundleBuilder
+import androidx.core.os.bundleOf
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.daltaro.reka.config.ConfigServerInterface
@@ -29,7 +29,7 @@ import com.brarafen.base.utils.log.KLog
 import com.brarafen.base.utils.luban.Luban
 import com.brarafen.base.utils.luban.OnCompressListener
 import com.permissionx.guolindev.PermissionX
-import okhttp3.d0_2
+import okhttp3.Response
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
@@ -90,7 +90,7 @@ class CoachAuthAct : BaseAct<ActCoachAuthBinding>(false, false) {
      */
     private fun getCoachStatus() {
         val paramsMap: MutableMap<String, Any> = HashMap()
-        paramsMap["token"] = App.getToken()
+        paramsMap["token"] = App.token
 
         OkHttpUtils.post<CoachStatusModel>(
             false,
@@ -98,7 +98,7 @@ class CoachAuthAct : BaseAct<ActCoachAuthBinding>(false, false) {
             ConfigServerInterface.COACHGETSTATUS,
             paramsMap,
             object : CallBack<CoachStatusModel>() {
-                override fun onSuccess(response: d0_2?, result: CoachStatusModel) {
+                override fun onSuccess(response: Response?, result: CoachStatusModel) {
                     // 检查 Activity 是否已销毁，如果销毁则直接返回，避免操作 UI
                     if (isFinishing || isDestroyed) return
                     
@@ -113,7 +113,7 @@ class CoachAuthAct : BaseAct<ActCoachAuthBinding>(false, false) {
                     }
                 }
 
-                override fun onError(response: d0_2?, e: Exception?) {
+                override fun onError(response: Response?, e: Exception?) {
                     // 获取失败时不做处理
                 }
             }
@@ -410,7 +410,7 @@ class CoachAuthAct : BaseAct<ActCoachAuthBinding>(false, false) {
 
         // 调用提交接口
         val paramsMap: MutableMap<String, Any> = HashMap()
-        paramsMap["token"] = App.getToken()
+        paramsMap["token"] = App.token
         paramsMap["name"] = name
         // The data-URI prefix is added only here. certificateBase64 itself holds bare Base64 text.
         paramsMap["certificate"] = "data:image/png;base64," + certificateBase64
@@ -429,13 +429,13 @@ class CoachAuthAct : BaseAct<ActCoachAuthBinding>(false, false) {
             ConfigServerInterface.COACHCREATE,
             paramsMap,
             object : CallBack<BaseResponse>() {
-                override fun onSuccess(response: d0_2?, result: BaseResponse) {
+                override fun onSuccess(response: Response?, result: BaseResponse) {
                     // 检查 Activity 是否已销毁，如果销毁则直接返回，避免操作 UI
                     if (isFinishing || isDestroyed) return
 
                     if (result.isSuccess) {
                         // 提交成功，跳转至结果页面
-                        CoachAuthResultAct.launch("submitted")
+                        CoachAuthResultAct.start("submitted")
                         // Finishing after the launch keeps back navigation from returning to the
                         // already submitted form.
                         finish() // 关闭当前页面
@@ -444,7 +444,7 @@ class CoachAuthAct : BaseAct<ActCoachAuthBinding>(false, false) {
                     }
                 }
 
-                override fun onError(response: d0_2?, e: Exception?) {
+                override fun onError(response: Response?, e: Exception?) {
                     // 检查 Activity 是否已销毁，如果销毁则直接返回，避免操作 UI
                     if (isFinishing || isDestroyed) return
                     
@@ -586,7 +586,7 @@ class CoachAuthAct : BaseAct<ActCoachAuthBinding>(false, false) {
             // topActivity is the Activity currently on top of the stack, so callers of launch3
             // need no Context of their own.
             val activity: Context = topActivity //获取当前的topActivity
-            val bundle: Bundle = BundleBuilder.build(*pairs)
+            val bundle: Bundle = bundleOf(*pairs)
             val intent = Intent(activity, CoachAuthAct::class.java).putExtras(bundle)
             activity.startActivity(intent)
         }

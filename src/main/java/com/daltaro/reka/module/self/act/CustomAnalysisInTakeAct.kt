@@ -114,10 +114,10 @@ class CustomAnalysisInTakeAct : BaseAct<ActCustomAnalysisInTakeBinding>(true, fa
     override fun initViews() {
         loadData()
 
-        getChildBinding().ivOk.setOnClickListener {
+        childBinding.ivOk.setOnClickListener {
             // Starts MainActivity if it is not already open, so finishing here does not leave the
-            // user without the main screen. The `!!` throws if App has no instance.
-            if (!App.getInstance()!!
+            // user without the main screen. App.instance throws if App has no instance.
+            if (!App.instance
                     .containsAct(MainActivity::class.java)
             ) {
                 startActivity(Intent(this, MainActivity::class.java))
@@ -134,7 +134,7 @@ class CustomAnalysisInTakeAct : BaseAct<ActCustomAnalysisInTakeBinding>(true, fa
 
     private fun loadData() {
         val hashMap: HashMap<String, Any?> = HashMap()
-        hashMap["token"] = App.getToken()
+        hashMap["token"] = App.token
         OkHttpUtils.post(true, this, ConfigServerInterface.INDEXDATA, hashMap, object :
             CallBack<IndexHomeModel>() {
             // Errors are ignored, so the chart and the target texts are never filled in.

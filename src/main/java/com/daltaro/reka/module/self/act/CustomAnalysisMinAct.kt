@@ -74,23 +74,23 @@ class CustomAnalysisMinAct : BaseAct<ActCustomAnalysisMinBinding>(true, false) {
         if (dayInHeatTarget != 0f) {
             // Not clamped here. 25000 / 1800 ≈ 13.9.
             val percent = preDiffHeat / dayInHeatTarget
-            getChildBinding().capvFourth.setPercent(percent)
-            getChildBinding().capvFourth.setProgressText("${preDiffHeat}kcal")
-            getChildBinding().capvFourth.startAnimator(duration = 600)
+            childBinding.capvFourth.setPercent(percent)
+            childBinding.capvFourth.setProgressText("${preDiffHeat}kcal")
+            childBinding.capvFourth.startAnimator(duration = 600)
         }
-        getChildBinding().tvPredict.text = "预计${pre}天后达成"
+        childBinding.tvPredict.text = "预计${pre}天后达成"
 
-        getChildBinding().tvDay.text = "${pre}天"
+        childBinding.tvDay.text = "${pre}天"
 
-        getChildBinding().tvInitTargetHeat.text = "-${preDiffHeat}kcal"
+        childBinding.tvInitTargetHeat.text = "-${preDiffHeat}kcal"
 
         val df = DecimalFormat("#.#")
-        getChildBinding().tvWeight1.text = "${weight}kg"
+        childBinding.tvWeight1.text = "${weight}kg"
         // Milestones at 20% and 50% of the way. weight - targetWeight is signed here, unlike men.
         // 70 to 65 gives 69.0 and 67.5.
-        getChildBinding().tvWeight2.text = "${df.format((weight - (weight - targetWeight) * 0.2)).toFloat()}kg"
-        getChildBinding().tvWeight3.text = "${df.format((weight - (weight - targetWeight) * 0.5)).toFloat()}kg"
-        getChildBinding().tvWeight4.text = "${targetWeight}kg"
+        childBinding.tvWeight2.text = "${df.format((weight - (weight - targetWeight) * 0.2)).toFloat()}kg"
+        childBinding.tvWeight3.text = "${df.format((weight - (weight - targetWeight) * 0.5)).toFloat()}kg"
+        childBinding.tvWeight4.text = "${targetWeight}kg"
     }
 
     private fun startAnim() {
@@ -104,12 +104,12 @@ class CustomAnalysisMinAct : BaseAct<ActCustomAnalysisMinBinding>(true, false) {
 
     override fun initViews() {
         MobclickAgent.onEvent(this, "generateHeatPlan")
-        getChildBinding().ivNext.setOnClickListener {
+        childBinding.ivNext.setOnClickListener {
             CustomAnalysisInTakeAct.start(isFromModify)
             finish()
         }
 
-        getChildBinding().ivClose.setOnClickListener {
+        childBinding.ivClose.setOnClickListener {
             finish()
         }
 

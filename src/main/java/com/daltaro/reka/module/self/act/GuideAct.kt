@@ -31,7 +31,7 @@ class GuideAct : BaseAct<ActGuideBinding>(false, false) {
 
     private fun getConfigData() {
         val hashMap: HashMap<String, Any?> = HashMap()
-        hashMap["config_version"] = App.getConfigVersion()
+        hashMap["config_version"] = App.configVersion
 
         OkHttpUtils.post(true, this, ConfigServerInterface.CONFIG, hashMap, object :
             CallBack<ConfigModelBaseResponse>() {
@@ -60,7 +60,7 @@ class GuideAct : BaseAct<ActGuideBinding>(false, false) {
 
                     result.data.config.forEach {
                         if (it.name == "1v1_coach_Picture") {
-                            getChildBinding().ivGuide.load(
+                            childBinding.ivGuide.load(
                                 it.value.toString(),
                                 R.mipmap.icon_coach_default
                             )
@@ -79,7 +79,7 @@ class GuideAct : BaseAct<ActGuideBinding>(false, false) {
 
     override fun initViews() {
         getConfigData()
-        getChildBinding().tvSave.setOnClickListener {
+        childBinding.tvSave.setOnClickListener {
             val list = ImageSaver(this)
             list.downloadImage(
                 qrCodeUrl,

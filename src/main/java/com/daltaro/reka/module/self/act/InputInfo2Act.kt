@@ -42,7 +42,7 @@ class InputInfo2Act : BaseAct<ActInputinfo3Binding>(true, true) {
         // Keeps one neighbouring page alive on each side of the current one.
         childBinding.viewPager2.offscreenPageLimit = 1
 
-        childBinding.viewPager2.g(PageSelectedListener())
+        childBinding.viewPager2.registerOnPageChangeCallback(PageSelectedListener())
         // Back steps to the previous page and only closes the screen from the first page.
         baseBinding.title.llReturn.setOnClickListener {
             val currentItem = childBinding.viewPager2.currentItem
@@ -73,8 +73,8 @@ class InputInfo2Act : BaseAct<ActInputinfo3Binding>(true, true) {
     }
 
     class PageSelectedListener : ViewPager2.OnPageChangeCallback() {
-        override fun c(position: Int) {
-            super.c(position)
+        override fun onPageSelected(position: Int) {
+            super.onPageSelected(position)
         }
     }
 

@@ -23,7 +23,7 @@ import com.brarafen.base.net.BaseResponse
 import com.brarafen.base.net.CallBack
 import com.brarafen.base.net.JSONUtils
 import com.brarafen.base.net.OkHttpUtils
-import okhttp3.d0_2
+import okhttp3.Response
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -31,8 +31,8 @@ import org.greenrobot.eventbus.ThreadMode
  * Hosts three pages that share one Part1Model parsed from the "data" extra. The back button steps
  * back one page, and a FinishEvent submits the chosen target.
  */
-class InputInfo3Act : BaseAct<ActInputinfo3Binding>(immersionBar = true,
-    statusDarkFont = true) {
+class InputInfo3Act : BaseAct<ActInputinfo3Binding>(showTitle = true,
+    statusBarDark = true) {
     private var viewPager2: ViewPager2? = null
     private val listFragment = mutableListOf<Fragment>()
 
@@ -54,7 +54,7 @@ class InputInfo3Act : BaseAct<ActInputinfo3Binding>(immersionBar = true,
         viewPager2 = findViewById(R.id.viewPager2)
         viewPager2?.adapter = FragmentListAdapter(this, listFragment)
         viewPager2?.offscreenPageLimit = 1
-        viewPager2?.g(object : ViewPager2.OnPageChangeCallback() {})
+        viewPager2?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {})
 
         // On page 0 back closes the screen; on any later page it returns to the previous page
         // instead.
@@ -178,11 +178,11 @@ class InputInfo3Act : BaseAct<ActInputinfo3Binding>(immersionBar = true,
         private val dayInHeatTarget: Float,
         private val act: InputInfo3Act
     ) : CallBack<BaseResponse>() {
-        override fun onError(response: d0_2?, e: Exception?) {
+        override fun onError(response: Response?, e: Exception?) {
         }
 
         @SuppressLint("SetTextI18n")
-        override fun onSuccess(response: d0_2?, result: BaseResponse) {
+        override fun onSuccess(response: Response?, result: BaseResponse) {
             if (result.isSuccess) {
                 // A target above the weight goes to the gain screen; an equal or lower target goes
                 // to the loss screen. For example, weight 60 and target "55.5" open
@@ -214,12 +214,12 @@ class InputInfo3Act : BaseAct<ActInputinfo3Binding>(immersionBar = true,
         private val dayInHeatTarget: Float,
         private val act: InputInfo3Act
     ) : CallBack<BaseResponse>() {
-        override fun onError(response: d0_2?, e: Exception?) {
+        override fun onError(response: Response?, e: Exception?) {
 
         }
 
         @SuppressLint("SetTextI18n")
-        override fun onSuccess(response: d0_2?, result: BaseResponse) {
+        override fun onSuccess(response: Response?, result: BaseResponse) {
             // Same routing as SetUserTargetCallback, with the "isFromModify" tag passed on.
             if (result.isSuccess) {
                 if (targetWeight > weight) {

@@ -6,8 +6,8 @@ import com.daltaro.reka.databinding.ActInputinfoPart1Binding
 import com.daltaro.reka.util.AnalyticsUtil
 import com.brarafen.base.base.BaseAct
 
-class InputInfoPart1Act : BaseAct<ActInputinfoPart1Binding>(immersionBar = true,
-    statusDarkFont = false) {
+class InputInfoPart1Act : BaseAct<ActInputinfoPart1Binding>(showTitle = false,
+    statusBarDark = false) {
 
     override fun initViews() {
         // 埋点：开始测评第1步

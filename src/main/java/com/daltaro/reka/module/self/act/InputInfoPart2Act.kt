@@ -7,8 +7,8 @@ import com.dylanc.longan.startActivity
 import com.brarafen.base.base.BaseAct
 import com.umeng.analytics.MobclickAgent
 
-class InputInfoPart2Act : BaseAct<ActInputinfoPart2Binding>(immersionBar = true,
-    statusDarkFont = false) {
+class InputInfoPart2Act : BaseAct<ActInputinfoPart2Binding>(showTitle = false,
+    statusBarDark = false) {
     private val data: String by safeIntentExtras("data")
 
     override fun initViews() {

@@ -13,12 +13,12 @@ import com.brarafen.base.base.BaseAct
 import com.brarafen.base.net.CallBack
 import com.brarafen.base.net.OkHttpUtils
 import com.brarafen.base.utils.log.KLog
-import okhttp3.d0_2
+import okhttp3.Response
 import app.toast.ToastHelper
 
 class InviteListAct : BaseAct<ActInviteListBinding>(
-    immersionBar = false,
-    statusDarkFont = true
+    showTitle = true,
+    statusBarDark = true
 ) {
 
     private var currentPage = 1
@@ -46,7 +46,7 @@ class InviteListAct : BaseAct<ActInviteListBinding>(
             true, this,
             ConfigServerInterface.GETSHAREUSERLIST, param,
             object : CallBack<InviteListModel>() {
-                override fun onError(response: d0_2?, e: Exception?) {
+                override fun onError(response: Response?, e: Exception?) {
                     // The reply can arrive after the screen closed, so views are touched only
                     // while it is still alive.
                     if (!isFinishing && !isDestroyed) {
@@ -57,7 +57,7 @@ class InviteListAct : BaseAct<ActInviteListBinding>(
                     }
                 }
 
-                override fun onSuccess(response: d0_2?, result: InviteListModel) {
+                override fun onSuccess(response: Response?, result: InviteListModel) {
                     if (!isFinishing && !isDestroyed) {
                         if (result.isSuccess) {
                             val data = result.data

@@ -87,9 +87,9 @@ class LogOffAct : BaseAct<ActLogoffBinding>(true, true) {
     }
 
     private fun onConfirmLogOff(act: LogOffAct, dialog: Dialog, view: View) {
-        val params = hashMapOf("token" to App.getToken())
+        val params = hashMapOf("token" to App.token)
         OkHttpUtils.post(true, act, ConfigServerInterface.DELETE, params, object : CallBack<BaseResponse>() {
-            override fun onError(response: Response, e: java.lang.Exception) {
+            override fun onError(response: Response?, e: java.lang.Exception?) {
             }
 
             override fun onSuccess(response: Response, result: BaseResponse) {

@@ -53,7 +53,7 @@ class LoginAct : BaseAct<ActLoginBinding>(true, false) {
             openLoginActivity(null)
         }
         childBinding.tvOtherLogin.setOnClickListener {
-            PhoneLoginAct.start(false)
+            PhoneLoginAct.launch(false)
             finish()
         }
 
@@ -240,7 +240,7 @@ class LoginAct : BaseAct<ActLoginBinding>(true, false) {
         val params = hashMapOf("identity_type" to "flash","flash_appid" to "YOUR_SHANYAN_APP_ID","flash_token" to flashToken)
         OkHttpUtils.post(true,this, ConfigServerInterface.LOGIN, params, object :
             CallBack<LoginModel>() {
-            override fun onError(response: Response, e: java.lang.Exception) {
+            override fun onError(response: Response?, e: java.lang.Exception?) {
 
             }
             override fun onSuccess(response: Response, result: LoginModel) {

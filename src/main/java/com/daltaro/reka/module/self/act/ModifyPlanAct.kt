@@ -44,11 +44,11 @@ class ModifyPlanAct : BaseAct<ActModifyPlanBinding>(true, false) {
         childBinding.recyclerView.layoutManager = InfiniteLinearLayoutManager(this,childBinding.recyclerView)
 
         val params = hashMapOf(
-            "token" to App.getToken()
+            "token" to App.token
         )
         OkHttpUtils.post(true,this, ConfigServerInterface.CASELIST, params, object :
             CallBack<CaseModel>() {
-            override fun onError(response: Response, e: java.lang.Exception) {
+            override fun onError(response: Response?, e: java.lang.Exception?) {
 
             }
 

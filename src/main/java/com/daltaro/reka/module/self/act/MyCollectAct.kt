@@ -46,7 +46,7 @@ class MyCollectAct : BaseAct<ActMyCollectBinding>(true, true) {
 
     private fun getData() {
         val map: MutableMap<String, Any> = HashMap()
-        map["token"] = App.getToken()
+        map["token"] = App.token
         OkHttpUtils.post(true, this, ConfigServerInterface.USERLIKELIST, map, object : CallBack<ColloectModel>() {
             override fun onSuccess(response: Response?, result: ColloectModel) {
 

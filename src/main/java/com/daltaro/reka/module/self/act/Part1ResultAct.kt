@@ -16,7 +16,7 @@ import com.brarafen.base.base.BaseAct
 import com.brarafen.base.net.JSONUtils
 import com.brarafen.base.views.DimenUtils
 import com.brarafen.base.views.ShadowDrawable
-import q.BundleBuilder
+import androidx.core.os.bundleOf
 
 class Part1ResultAct : BaseAct<ActPart1ResultBinding>(true, false) {
 
@@ -35,7 +35,7 @@ class Part1ResultAct : BaseAct<ActPart1ResultBinding>(true, false) {
             activity.startActivity(
 
                 Intent(activity, Part1ResultAct::class.java).putExtras(
-                    BundleBuilder.bundleOf(DATA to data,SHOWNEXT to showNext)
+                    bundleOf(DATA to data,SHOWNEXT to showNext)
                 )
 
             )

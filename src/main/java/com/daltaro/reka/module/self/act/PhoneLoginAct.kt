@@ -53,10 +53,10 @@ class PhoneLoginAct :
             finish()
         }
         childBinding.tvPrivacyPolicy.setOnClickListener {
-            CommoneWebViewAct.launch("隐私政策","https://service.example/agreement/app_agreement.html\n")
+            CommoneWebViewAct.start("隐私政策","https://service.example/agreement/app_agreement.html\n")
         }
         childBinding.tvService.setOnClickListener {
-            CommoneWebViewAct.launch("用户协议","https://service.example/agreement/user_agreement.html")
+            CommoneWebViewAct.start("用户协议","https://service.example/agreement/user_agreement.html")
         }
 
         childBinding.etPhone.addTextChangedListener(object : TextWatcher {
@@ -103,19 +103,19 @@ class PhoneLoginAct :
                 OkHttpUtils.post(true, this, ConfigServerInterface.SENDSMS, params, object :
                     CallBack<BaseResponse>() {
                     override fun onError(
-                        response: okhttp3.d0?,
+                        response: okhttp3.Response?,
                         e: java.lang.Exception?
                     ) {
 
                     }
 
-                    override fun onSuccess(response: okhttp3.d0?, result: BaseResponse) {
+                    override fun onSuccess(response: okhttp3.Response?, result: BaseResponse) {
 
                         if(result.isSuccess) {
                             // The number is read from the field again when the response arrives,
                             // not taken from the value that was sent.
                             if(isBind) {
-                                BindPhoneCodeAct.launch(childBinding.etPhone.text.toString())
+                                BindPhoneCodeAct.start(childBinding.etPhone.text.toString())
                             }else {
                                 PhoneLoginCodeAct.launch(childBinding.etPhone.text.toString())
                             }

@@ -97,13 +97,13 @@ class PhoneLoginCodeAct :
             OkHttpUtils.post(true, this, ConfigServerInterface.SENDSMS, params, object :
                 CallBack<BaseResponse>() {
                 override fun onError(
-                    response: okhttp3.d0?,
+                    response: okhttp3.Response?,
                     e: java.lang.Exception?
                 ) {
 
                 }
 
-                override fun onSuccess(response: okhttp3.d0?, result: BaseResponse) {
+                override fun onSuccess(response: okhttp3.Response?, result: BaseResponse) {
 
                     // Cancelling before starting makes a resend restart the countdown from 60 s
                     // rather than run on from where it was.
@@ -151,13 +151,13 @@ class PhoneLoginCodeAct :
                     OkHttpUtils.post(true, this@PhoneLoginCodeAct, ConfigServerInterface.LOGIN, params, object :
                         CallBack<LoginModel>() {
                         override fun onError(
-                            response: okhttp3.d0?,
+                            response: okhttp3.Response?,
                             e: java.lang.Exception?
                         ) {
 
                         }
 
-                        override fun onSuccess(response: okhttp3.d0?, result: LoginModel) {
+                        override fun onSuccess(response: okhttp3.Response?, result: LoginModel) {
 
                             if(result.isSuccess) {
 

@@ -16,16 +16,16 @@ class ServiceSettingAct : BaseAct<ActServiceSettingBinding>(true, true) {
         // Every row opens CommoneWebViewAct with a page title and the agreement address. The user
         // and privacy pages match those linked from the login screen.
         childBinding.rlVipProtocol.setOnClickListener {
-            CommoneWebViewAct.launch("会员协议","https://service.example/agreement/vip_agreement.html")
+            CommoneWebViewAct.start("会员协议","https://service.example/agreement/vip_agreement.html")
         }
         childBinding.rlSdkProtocol.setOnClickListener {
-            CommoneWebViewAct.launch("SDK集成协议","https://service.example/agreement/sdk_android_agreement.html")
+            CommoneWebViewAct.start("SDK集成协议","https://service.example/agreement/sdk_android_agreement.html")
         }
         childBinding.rlUserProtocol.setOnClickListener {
-            CommoneWebViewAct.launch("用户协议","https://service.example/agreement/user_agreement.html")
+            CommoneWebViewAct.start("用户协议","https://service.example/agreement/user_agreement.html")
         }
         childBinding.rlPrivacyPolicy.setOnClickListener {
-            CommoneWebViewAct.launch("隐私政策","https://service.example/agreement/app_agreement.html")
+            CommoneWebViewAct.start("隐私政策","https://service.example/agreement/app_agreement.html")
         }
     }
 

@@ -112,11 +112,11 @@ class ShareEarnAct : BaseAct<ActShareEarnBinding>(false, false) {
 
         // 邀请好友卡片点击事件 - 跳转到邀请列表
         childBinding.llInviate.setOnClickListener {
-            InviteListAct.launch()
+            InviteListAct.start()
         }
 
         childBinding.llTotalIncome.setOnClickListener {
-            IncomeDetailAct.launch() // 跳转到收益明细页面
+            IncomeDetailAct.start() // 跳转到收益明细页面
         }
 
         // 生成赚钱图片按钮
@@ -135,7 +135,7 @@ class ShareEarnAct : BaseAct<ActShareEarnBinding>(false, false) {
             if (withdrawableMoney >= 10) {
                 // Reached only at 10 or more in the units of money: "9.99" shows the tip dialog,
                 // "10.00" opens withdrawal.
-                WithdrawAct.launch()
+                WithdrawAct.start()
             } else {
                 showWithdrawTipDialog()
             }
@@ -150,7 +150,7 @@ class ShareEarnAct : BaseAct<ActShareEarnBinding>(false, false) {
                 VisitorDialogHelper.showVisitorWarning(this)
                 return@setOnClickListener
             }
-            InviteListAct.launch()
+            InviteListAct.start()
         }
 
         // 生成图片按钮
@@ -171,7 +171,7 @@ class ShareEarnAct : BaseAct<ActShareEarnBinding>(false, false) {
                 VisitorDialogHelper.showVisitorWarning(this)
                 return@setOnClickListener
             }
-            IncomeDetailAct.launch()
+            IncomeDetailAct.start()
         }
     }
 

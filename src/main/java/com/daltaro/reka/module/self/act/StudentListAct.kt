@@ -30,7 +30,7 @@ import com.brarafen.base.views.NineNumericKeyboardView
 
 import app.toast.ToastHelper
 
-import okhttp3.d0_2
+import okhttp3.Response
 
 //教练端，教练中心
 class StudentListAct : BaseAct<ActStudentListBinding>(false, false) {
@@ -139,7 +139,7 @@ class StudentListAct : BaseAct<ActStudentListBinding>(false, false) {
             ConfigServerInterface.COACHSTULIST,
             params,
             object : CallBack<StudentListModel>() {
-                override fun onSuccess(response: d0_2?, result: StudentListModel) {
+                override fun onSuccess(response: Response?, result: StudentListModel) {
                     // The request can finish after the screen is closed. Touching views or showing
                     // toasts on a finishing or destroyed activity is avoided here, and the same
                     // guard appears in every callback below.
@@ -167,7 +167,7 @@ class StudentListAct : BaseAct<ActStudentListBinding>(false, false) {
                     }
                 }
 
-                override fun onError(response: d0_2?, e: Exception?) {
+                override fun onError(response: Response?, e: Exception?) {
                     if (isFinishing || isDestroyed) return
                     KLog.e("StudentListAct", "获取学员列表失败", e)
                     ToastHelper.show(this@StudentListAct, "网络连接失败，请检查网络后重试")
@@ -246,7 +246,7 @@ class StudentListAct : BaseAct<ActStudentListBinding>(false, false) {
             ConfigServerInterface.COACHSTUDETAIL,
             params,
             object : CallBack<StudentRecordModel>() {
-                override fun onSuccess(response: d0_2?, result: StudentRecordModel) {
+                override fun onSuccess(response: Response?, result: StudentRecordModel) {
                     if (isFinishing || isDestroyed) return
                     if (result.isSuccess) {
                         val recordData = result.data
@@ -277,7 +277,7 @@ class StudentListAct : BaseAct<ActStudentListBinding>(false, false) {
                     }
                 }
 
-                override fun onError(response: d0_2?, e: Exception?) {
+                override fun onError(response: Response?, e: Exception?) {
                     if (isFinishing || isDestroyed) return
                     KLog.e("StudentListAct", "获取学员饮食记录失败", e)
                     ToastHelper.show(this@StudentListAct, "网络连接失败，请检查网络后重试")
@@ -300,7 +300,7 @@ class StudentListAct : BaseAct<ActStudentListBinding>(false, false) {
             ConfigServerInterface.COACHUPDATESTUREMARK,
             params,
             object : CallBack<BaseResponse>() {
-                override fun onSuccess(response: d0_2?, result: BaseResponse) {
+                override fun onSuccess(response: Response?, result: BaseResponse) {
                     if (isFinishing || isDestroyed) return
                     if (result.isSuccess) {
                         // 关闭弹窗
@@ -314,7 +314,7 @@ class StudentListAct : BaseAct<ActStudentListBinding>(false, false) {
                     }
                 }
 
-                override fun onError(response: d0_2?, e: Exception?) {
+                override fun onError(response: Response?, e: Exception?) {
                     if (isFinishing || isDestroyed) return
                     KLog.e("StudentListAct", "修改学员备注失败", e)
                     ToastHelper.show(this@StudentListAct, "网络连接失败，请检查网络后重试")
@@ -336,7 +336,7 @@ class StudentListAct : BaseAct<ActStudentListBinding>(false, false) {
             ConfigServerInterface.COACHADDSTUDENT,
             params,
             object : CallBack<BaseResponse>() {
-                override fun onSuccess(response: d0_2?, result: BaseResponse) {
+                override fun onSuccess(response: Response?, result: BaseResponse) {
                     if (isFinishing || isDestroyed) return
                     if (result.isSuccess) {
                         // 关闭弹窗
@@ -348,7 +348,7 @@ class StudentListAct : BaseAct<ActStudentListBinding>(false, false) {
                     }
                 }
 
-                override fun onError(response: d0_2?, e: Exception?) {
+                override fun onError(response: Response?, e: Exception?) {
                     if (isFinishing || isDestroyed) return
                     KLog.e("StudentListAct", "添加学员失败", e)
                     ToastHelper.show(this@StudentListAct, "网络连接失败，请检查网络后重试")
@@ -446,7 +446,7 @@ class StudentListAct : BaseAct<ActStudentListBinding>(false, false) {
             ConfigServerInterface.COACHDELETESTUDENT,
             params,
             object : CallBack<BaseResponse>() {
-                override fun onSuccess(response: d0_2?, result: BaseResponse) {
+                override fun onSuccess(response: Response?, result: BaseResponse) {
                     if (isFinishing || isDestroyed) return
                     if (result.isSuccess) {
                         ToastHelper.show(this@StudentListAct, "删除成功")
@@ -457,7 +457,7 @@ class StudentListAct : BaseAct<ActStudentListBinding>(false, false) {
                     }
                 }
 
-                override fun onError(response: d0_2?, e: Exception?) {
+                override fun onError(response: Response?, e: Exception?) {
                     if (isFinishing || isDestroyed) return
                     KLog.e("StudentListAct", "删除学员失败", e)
                     ToastHelper.show(this@StudentListAct, "网络连接失败，请检查网络后重试")

@@ -8,20 +8,20 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import viewholder.BaseViewHolder
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.daltaro.reka.R
 import com.daltaro.reka.module.self.model.ColloectModel
 import com.brarafen.base.base.App
 import com.brarafen.base.extension.loadRound
 import com.brarafen.base.views.DimenUtils
 import unnamed.ImageDisplayDialog
-import recycler.BaseListAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 
 /**
  * Adapter for a grid of collect items. Position 0 is a fixed "热卡" cell with no count and with
  * ivCollect shown.
  */
-class CollectAdapter : BaseListAdapter() {
+class CollectAdapter : BaseQuickAdapter<ColloectModel.Data, QuickViewHolder>() {
 
     private var mOnItemClickCallBack: CollectItemClickListener? = null
 
@@ -30,7 +30,7 @@ class CollectAdapter : BaseListAdapter() {
     }
 
     @SuppressLint("SetTextI18n")
-    fun bindItem(holder: BaseViewHolder, i: Int, data: ColloectModel.Data?) {
+    fun bindItem(holder: QuickViewHolder, i: Int, data: ColloectModel.Data?) {
         // Even positions after 0 get a -40dp top margin so they overlap the row above. Every other
         // position resets the margin to 0, because a recycled holder would otherwise keep an
         // earlier margin.
@@ -114,15 +114,15 @@ class CollectAdapter : BaseListAdapter() {
         }
     }
 
-    override fun createViewHolder(context: Context, parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return BaseViewHolder(R.layout.item_food_and_drink_record, parent)
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
+        return QuickViewHolder(R.layout.item_food_and_drink_record, parent)
     }
 
     fun setOnItemClickCallBack(callBack: CollectItemClickListener) {
         mOnItemClickCallBack = callBack
     }
 
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
-        bindItem(holder as BaseViewHolder, position, item as ColloectModel.Data?)
+    override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: ColloectModel.Data?) {
+        bindItem(holder, position, item as ColloectModel.Data?)
     }
 }

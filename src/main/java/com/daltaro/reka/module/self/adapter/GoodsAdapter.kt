@@ -10,23 +10,23 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.state.a_2
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.daltaro.reka.R
 import com.daltaro.reka.module.home.views.AnimatedNumberTextView
 import com.daltaro.reka.module.vip.model.ListsModel
-import x1.d_2
+import com.chad.library.adapter4.BaseQuickAdapter
 
-class GoodsAdapter : d_2() {
+class GoodsAdapter : BaseQuickAdapter<ListsModel.Data.Goods, QuickViewHolder>() {
     private var mOnItemClickCallBack: OnItemClickCallBack? = null
     /**
      * Both branches set the title margin and the value passed for R.id.ivFirstBuyTip on every
      * bind, because recycled rows would otherwise keep the previous item's values.
      */
-    fun bindGoods(holder: a_2, i: Int, data: ListsModel.Data.Goods?) {
+    fun bindGoods(holder: QuickViewHolder, i: Int, data: ListsModel.Data.Goods?) {
         var tvTitle = holder.getView<TextView>(R.id.tvTitle);
         val layoutParams: LinearLayout.LayoutParams = tvTitle.layoutParams as LinearLayout.LayoutParams
         if (i == 0) {
-            holder.c(R.id.ivFirstBuyTip, false)
+            holder.setGone(R.id.ivFirstBuyTip, false)
             // 60dp is converted with the system display metrics and truncated. At density 3.0 that
             // is 180px, against 48px for the 16dp branch.
             layoutParams.rightMargin = TypedValue.applyDimension(
@@ -35,7 +35,7 @@ class GoodsAdapter : d_2() {
                 Resources.getSystem().displayMetrics
             ).toInt()
         } else {
-            holder.c(R.id.ivFirstBuyTip, true)
+            holder.setGone(R.id.ivFirstBuyTip, true)
             layoutParams.rightMargin = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 16f,
@@ -46,8 +46,8 @@ class GoodsAdapter : d_2() {
         // in place does not do.
         tvTitle.layoutParams = layoutParams
         if (data != null) {
-            holder.e(R.id.tvTitle, data.title)
-            holder.e(R.id.tvAvgPrince, "平均每天" + data.avg_price_text)
+            holder.setText(R.id.tvTitle, data.title)
+            holder.setText(R.id.tvAvgPrince, "平均每天" + data.avg_price_text)
             var view = holder.getView<AnimatedNumberTextView>(R.id.tvCurrentPrince);
             // The animation starts from whatever text the view currently shows, so a recycled row
             // animates from the previous item's price over 1000 ms.
@@ -55,17 +55,17 @@ class GoodsAdapter : d_2() {
             val spannableString = SpannableString("原价¥" + data.original_price)
             // The strikethrough covers the whole string, including the "原价¥" prefix.
             spannableString.setSpan(StrikethroughSpan(), 0, spannableString.length, 0)
-            holder.e(R.id.tvOldPrince, spannableString)
+            holder.setText(R.id.tvOldPrince, spannableString)
             // Each branch sets all three values, so the selection state never leaks between
             // recycled rows.
             if (data.selected) {
-                holder.b(R.id.llPrince, R.drawable.buy_border)
-                holder.b(R.id.tvAvgPrince, R.drawable.buy_border_selected)
-                holder.f(R.id.tvAvgPrince, Color.parseColor("#ff222222"))
+                holder.setBackgroundResource(R.id.llPrince, R.drawable.buy_border)
+                holder.setBackgroundResource(R.id.tvAvgPrince, R.drawable.buy_border_selected)
+                holder.setTextColor(R.id.tvAvgPrince, Color.parseColor("#ff222222"))
             } else {
-                holder.b(R.id.llPrince, R.drawable.buy_border_unselected)
-                holder.b(R.id.tvAvgPrince, R.drawable.buy_border_bottom_unselected)
-                holder.f(R.id.tvAvgPrince, Color.parseColor("#FFAA50"))
+                holder.setBackgroundResource(R.id.llPrince, R.drawable.buy_border_unselected)
+                holder.setBackgroundResource(R.id.tvAvgPrince, R.drawable.buy_border_bottom_unselected)
+                holder.setTextColor(R.id.tvAvgPrince, Color.parseColor("#FFAA50"))
             }
         }
         // The position is read when the click happens rather than taken from i, so it stays
@@ -75,23 +75,23 @@ class GoodsAdapter : d_2() {
         }
     }
 
-    override fun r(
+    override fun onCreateViewHolder(
         context: Context,
         parent: ViewGroup,
         viewType: Int
-    ): a_2 {
-        return a_2(R.layout.item_prince, parent)
+    ): QuickViewHolder {
+        return QuickViewHolder(R.layout.item_prince, parent)
     }
 
-    override fun p(
-        holder: RecyclerView.ViewHolder,
+    override fun onBindViewHolder(
+        holder: QuickViewHolder,
         position: Int,
-        item: Any?
+        item: ListsModel.Data.Goods?
     ) {
         bindGoods(
-            holder as a_2,
+            holder,
             position,
-            item as ListsModel.Data.Goods?
+            item
         )
     }
 

@@ -6,15 +6,15 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
-import viewholder.BaseViewHolder
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.daltaro.reka.R
 import com.daltaro.reka.module.self.model.TargetModel
-import recycler.BaseListAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 
 /**
  * Adapter for heat target options, each rendered as a radio button with an optional recommend tag.
  */
-class HeatAdapter : BaseListAdapter() {
+class HeatAdapter : BaseQuickAdapter<TargetModel, QuickViewHolder>() {
 
     private var mOnItemClickCallBack: HeatItemClickListener? = null
 
@@ -23,7 +23,7 @@ class HeatAdapter : BaseListAdapter() {
     }
 
     @SuppressLint("SetTextI18n")
-    fun bindItem(holder: BaseViewHolder, i: Int, model: TargetModel?) {
+    fun bindItem(holder: QuickViewHolder, i: Int, model: TargetModel?) {
         if (model != null) {
             // Only positive values get a "+" sign. For example, 200 gives "+200kcal", -100 gives
             // "-100kcal" and 0 gives "0kcal".
@@ -58,15 +58,15 @@ class HeatAdapter : BaseListAdapter() {
         }
     }
 
-    override fun createViewHolder(context: Context, parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return BaseViewHolder(R.layout.item_heat, parent)
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
+        return QuickViewHolder(R.layout.item_heat, parent)
     }
 
     fun setOnItemClickCallBack(callBack: HeatItemClickListener) {
         mOnItemClickCallBack = callBack
     }
 
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
-        return bindItem(holder as BaseViewHolder, position, item as TargetModel?)
+    override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: TargetModel?) {
+        return bindItem(holder, position, item as TargetModel?)
     }
 }

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.n_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.daltaro.reka.R
 import com.daltaro.reka.config.ConfigServerInterface
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -106,7 +106,7 @@ class EditInfoDialog(
         if (currentAvatarUrl.isNotEmpty()) {
             Glide.with(context)
                 .load(currentAvatarUrl)
-                .transform(n_2())
+                .transform(CircleCrop())
                 .into(ivAvatar)
         }
     }
@@ -128,7 +128,7 @@ class EditInfoDialog(
         tvSave.text = "保存中..."
 
         val params = HashMap<String, String>()
-        params["token"] = App.getToken()
+        params["token"] = App.token
         params["nickname"] = nickname
         
         // 如果有选择新头像，添加到参数中
@@ -146,7 +146,7 @@ class EditInfoDialog(
         OkHttpUtils.post(
             true,
             context as AppCompatActivity,
-            ConfigServerInterface.getUPDATENICKNAMEANDAVATAR(),
+            ConfigServerInterface.UPDATENICKNAMEANDAVATAR,
             params,
             object : CallBack<BaseResponse>() {
                 override fun onSuccess(response: Response?, result: BaseResponse) {
@@ -183,7 +183,7 @@ class EditInfoDialog(
         if (file != null && file.exists()) {
             Glide.with(context)
                 .load(file)
-                .transform(n_2())
+                .transform(CircleCrop())
                 .into(ivAvatar)
         }
     }

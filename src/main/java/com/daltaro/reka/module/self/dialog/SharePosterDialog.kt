@@ -112,12 +112,12 @@ class SharePosterDialog(private val activity: AppCompatActivity) : Dialog(activi
      */
     fun fetchShareLinkData() {
         val params = HashMap<String, String>()
-        params["token"] = App.getToken()
+        params["token"] = App.token
         // On failure the dialog stays open with no days text and no QR code.
         OkHttpUtils.post(
             true,
             activity,
-            ConfigServerInterface.getSHARELINKDATA(),
+            ConfigServerInterface.SHARELINKDATA,
             params,
             object : CallBack<ShareLinkDataModel>() {
                 override fun onError(response: Response?, e: java.lang.Exception?) {

@@ -163,11 +163,11 @@ class MeFragment : BaseBindingFragment<FrgMeBinding>() {
             override fun onSuccess(response: Response?, result: CoachStatusModel) {
                 if (result.isSuccess()) {
                     when (result.data.status) {
-                        0 -> CoachAuthAct.start()
+                        0 -> CoachAuthAct.launch3()
                         1 -> StudentListAct.start()
-                        2 -> CoachAuthResultAct.launch("submitted")
+                        2 -> CoachAuthResultAct.start("submitted")
                         // coash_info may be null; an empty reason is passed then.
-                        3 -> CoachAuthResultAct.launch("rejected", result.data.coash_info?.go_back_cause ?: "")
+                        3 -> CoachAuthResultAct.start("rejected", result.data.coash_info?.go_back_cause ?: "")
                     }
                 } else {
                     ToastHelper.show(requireActivity(), result.msg)
@@ -338,7 +338,7 @@ class MeFragment : BaseBindingFragment<FrgMeBinding>() {
                                 }
                             })
                         } else {
-                            PhoneLoginAct.start(true)
+                            PhoneLoginAct.launch(true)
                         }
                     }
                 }
@@ -463,7 +463,7 @@ class MeFragment : BaseBindingFragment<FrgMeBinding>() {
                 eventMap["originChannel"] = "tencent"
                 // This event is sent on every successful user load, with vipTypeName as
                 // activeUser.
-                MobclickAgent.onEvent(App.getAppContext(), "paymentSuccessful", eventMap)
+                MobclickAgent.onEvent(App.appContext, "paymentSuccessful", eventMap)
 
                 val tvExpiredAt = binding.tvExpiredAt
                 // Type 5 shows the remaining ocr_num. Types 2, 3, 4 and 6 show expired_at, and 10
@@ -982,7 +982,7 @@ class MeFragment : BaseBindingFragment<FrgMeBinding>() {
                 VisitorDialogHelper.showVisitorWarning(requireActivity())
                 return@setOnClickListener
             }
-            ShareEarnAct.start()
+            ShareEarnAct.launch()
         }
 
         binding.tvVersion?.text = "v" + FontUtils.getVersionName()

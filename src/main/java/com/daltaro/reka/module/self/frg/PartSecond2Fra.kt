@@ -37,7 +37,7 @@ class PartSecond2Fra(var part1Model: Part1Model) :
         OkHttpUtils.post(true, requireActivity(), ConfigServerInterface.INDEXDATA, params,
             object : CallBack<IndexHomeModel>() {
                 // Errors are ignored and the label keeps its previous text.
-                override fun onError(response: Response, e: Exception) {}
+                override fun onError(response: Response?, e: Exception?) {}
 
                 @SuppressLint("SetTextI18n")
                 override fun onSuccess(response: Response, result: IndexHomeModel) {

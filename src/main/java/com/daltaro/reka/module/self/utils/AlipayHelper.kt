@@ -11,7 +11,7 @@ import com.brarafen.base.net.BaseResponse
 import com.brarafen.base.net.CallBack
 import com.brarafen.base.net.OkHttpUtils
 import app.toast.ToastHelper
-import okhttp3.d0_2
+import okhttp3.Response
 import java.lang.ref.WeakReference
 
 class AlipayHelper(
@@ -50,10 +50,10 @@ class AlipayHelper(
                 ConfigServerInterface.GETORDERSTATUS,
                 param,
                 object : CallBack<BaseResponse>() {
-                    override fun onError(response: d0_2?, e: Exception?) {
+                    override fun onError(response: Response?, e: Exception?) {
                     }
 
-                    override fun onSuccess(response: d0_2?, result: BaseResponse) {
+                    override fun onSuccess(response: Response?, result: BaseResponse) {
                         if (result.isSuccess()) {
                             // 刷新个人信息
                             refreshUserInfo(false)

@@ -8,7 +8,7 @@ import com.brarafen.base.base.PreferenceHelper
 import com.brarafen.base.net.CallBack
 import com.brarafen.base.net.OkHttpUtils
 import com.umeng.analytics.MobclickAgent
-import okhttp3.d0_2
+import okhttp3.Response
 
 fun refreshUserInfo(showLoading: Boolean) {
     val param = mutableMapOf<String, String>()
@@ -19,11 +19,11 @@ fun refreshUserInfo(showLoading: Boolean) {
         ConfigServerInterface.USERDETAIL,
         param,
         object : CallBack<LoginModel>() {
-            override fun onError(response: d0_2?, e: Exception?) {
+            override fun onError(response: Response?, e: Exception?) {
             }
 
             @SuppressLint("")
-            override fun onSuccess(response: d0_2?, result: LoginModel) {
+            override fun onSuccess(response: Response?, result: LoginModel) {
                 if (result.isSuccess()) {
                     // 存储用户id
                     PreferenceHelper.putInt("UID", result.data.userinfo.id)

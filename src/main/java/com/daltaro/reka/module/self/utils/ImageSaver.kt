@@ -11,9 +11,9 @@ import android.os.Environment
 import androidx.core.app.ActivityCompat
 import app.toast.ToastHelper
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.g_2
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import l.c_2
+import androidx.core.content.ContextCompat
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
@@ -27,7 +27,7 @@ class ImageSaver(private val context: Context) {
 
     // 检查存储权限是否已授予
     fun hasStoragePermission(): Boolean {
-        return c_2.checkSelfPermission(
+        return ContextCompat.checkSelfPermission(
             context,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         ) == PackageManager.PERMISSION_GRANTED
@@ -52,13 +52,15 @@ class ImageSaver(private val context: Context) {
             Glide.with(context)
                 .asBitmap()
                 .load(imageUrl)
-                .into(object : g_2<Bitmap>() {
-                    override fun d(
+                .into(object : CustomTarget<Bitmap>() {
+                    override fun onResourceReady(
                         resource: Bitmap,
                         transition: Transition<in Bitmap>?,
                     ) {
                         writeBitmapToFile(context,resource)
                     }
+
+                    override fun onLoadCleared(placeholder: android.graphics.drawable.Drawable?) {}
                 })
         } else {
             requestStoragePermission()

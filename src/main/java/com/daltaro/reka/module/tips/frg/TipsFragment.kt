@@ -36,7 +36,7 @@ class TipsFragment : BaseBindingFragment<FragmentTipsBinding>() {
 
         OkHttpUtils.post(true, activity, ConfigServerInterface.ADDLIKENUM, requestParams,
             object : CallBack<BaseResponse>() {
-                override fun onError(response: Response, e: java.lang.Exception) {
+                override fun onError(response: Response?, e: java.lang.Exception?) {
 
                 }
 
@@ -84,7 +84,7 @@ class TipsFragment : BaseBindingFragment<FragmentTipsBinding>() {
 
             OkHttpUtils.post(true, activity, ConfigServerInterface.LIST, requestParams,
                 object : CallBack<ColloectModel>() {
-                    override fun onError(response: Response, e: java.lang.Exception) {
+                    override fun onError(response: Response?, e: java.lang.Exception?) {
                         binding.refreshLayout.finishRefresh()
                     }
 
