@@ -58,7 +58,7 @@ class HomePopDialog(val activity: Activity, private val result: PopIndexModel) :
     private fun startDiscountCountdown() {
         // discount_limit_time is in seconds and ticks once per second, so 5400 becomes 5,400,000
         // ms. onCreate only calls this when the value is above zero.
-        countDownTimer = object : CountDownTimer(result.data.user_discount.discount_limit_time * 1000, 1000) {
+        countDownTimer = object : CountDownTimer(result.data.user_discount.discount_limit_time * 1000L, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Integer division floors the value, so 59,999 ms left shows as 59 seconds.
                 val secondsRemaining = millisUntilFinished / 1000

@@ -97,13 +97,13 @@ class ScanFailPopDialog(val activity: Activity, private val result: ImgRecogniti
         findViewById<TextView>(R.id.tvNewOrderPrince).setText("¥" + result!!.data.goods_list.get(0).next_price)
 
         // A null anywhere in this chain falls to the else branch and hides the countdown.
-        if (result?.data?.user_discount?.is_show_limit_time() == 1) {
+        if (result?.data?.user_discount?.is_show_limit_time == 1) {
             findViewById<TextView>(R.id.tvNewOrder).visibility = View.GONE
             findViewById<LinearLayout>(R.id.llTime).visibility = View.VISIBLE
             findViewById<LinearLayout>(R.id.llDesc).visibility = View.VISIBLE
             // A missing limit falls back to 0. CountDownTimer then calls onFinish straight away,
             // which hides llTime again.
-            startCountdown(result?.data?.user_discount?.discount_limit_time ?: 0L)
+            startCountdown(result?.data?.user_discount?.discount_limit_time?.toLong() ?: 0L)
         } else {
             findViewById<TextView>(R.id.tvNewOrder).visibility = View.VISIBLE
             findViewById<LinearLayout>(R.id.llTime).visibility = View.GONE
@@ -144,7 +144,7 @@ class ScanFailPopDialog(val activity: Activity, private val result: ImgRecogniti
      * still be null, which is why the map allows null values.
      */
     fun createWechatOrder(model: ImgRecognitionModel?, type: Int, key: String?) {
-        val map = HashMap<String?, Any?>()
+        val map = HashMap<String, Any?>()
         map["token"] = App.token
         map["package_id"] = type
         map["pay_way"] = "wechat"
@@ -163,7 +163,7 @@ class ScanFailPopDialog(val activity: Activity, private val result: ImgRecogniti
                     val wechatPayHelper = WechatPayHelper(activity, order.order_id.toString())
                     wechatPayHelper.pay(
                         order.appid, order.partnerid, order.prepayid, order.noncestr,
-                        order.timestamp, order.getPackage(), order.sign
+                        order.timestamp, order.`package`, order.sign
                     )
                 }
             }

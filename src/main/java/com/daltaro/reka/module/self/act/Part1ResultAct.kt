@@ -205,4 +205,7 @@ class Part1ResultAct : BaseAct<ActPart1ResultBinding>(true, false) {
         }
     }
 
+    override fun createChildBinding(): ActPart1ResultBinding {
+        return ActPart1ResultBinding.inflate(layoutInflater)
+    }
 }

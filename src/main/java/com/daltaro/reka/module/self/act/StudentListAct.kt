@@ -263,9 +263,9 @@ class StudentListAct : BaseAct<ActStudentListBinding>(false, false) {
                             if (ocrItem.record_list.isNotEmpty()) {
                                 recordList.add(
                                     StudentRecordData(
-                                        time = ocrItem.type_name,
-                                        date = ocrItem.record_list[0].time,
-                                        foodList = ocrItem.record_list
+                                        type = ocrItem.type_name,
+                                        time = ocrItem.record_list[0].time,
+                                        record_list = ocrItem.record_list
                                     )
                                 )
                             }
@@ -416,7 +416,7 @@ class StudentListAct : BaseAct<ActStudentListBinding>(false, false) {
         val tvOk = dialogView.findViewById<CustomFontTextView>(R.id.tvOk)
 
         // 设置提示文字
-        tvMessage.text = "确定要删除${student.displayName}吗？"
+        tvMessage.text = "确定要删除${student.getDisplayName()}吗？"
 
         // 取消按钮
         tvCancel.setOnClickListener {
@@ -463,5 +463,9 @@ class StudentListAct : BaseAct<ActStudentListBinding>(false, false) {
                     ToastHelper.show(this@StudentListAct, "网络连接失败，请检查网络后重试")
                 }
             })
+    }
+
+    override fun createChildBinding(): ActStudentListBinding {
+        return ActStudentListBinding.inflate(layoutInflater)
     }
 }

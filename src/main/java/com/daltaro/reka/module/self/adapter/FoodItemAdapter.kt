@@ -42,9 +42,9 @@ class FoodItemAdapter : BaseQuickAdapter<StudentRecordModel.Data.OcrItem.Record,
         holder.setText(R.id.tvProtein, FontUtils.formatNumber(record!!.protein.toFloat()) + "g")
         holder.setText(R.id.tvCarbohydrate, FontUtils.formatNumber(record.carbohydrate.toFloat()) + "g")
         holder.setText(R.id.tvFat, FontUtils.formatNumber(record.fat.toFloat()) + "g")
-        // Unlike the three macro values, heat is passed to formatNumber without a toFloat
-        // conversion and gets no unit suffix.
-        holder.setText(R.id.tvKa, FontUtils.formatNumber(record.heat))
+        // Unlike the three macro values, heat is an Int in the model
+        // and gets no unit suffix.
+        holder.setText(R.id.tvKa, FontUtils.formatNumber(record.heat.toFloat()))
         holder.setGone(R.id.llOpt, true)
     }
 

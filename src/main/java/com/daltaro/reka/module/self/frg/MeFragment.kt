@@ -258,7 +258,7 @@ class MeFragment : BaseBindingFragment<FrgMeBinding>() {
                     part1Model = result
                     // Must be set before toJson, because InputCurrentWeightAct receives only the
                     // serialized string.
-                    result.data.fromModify = true
+                    result.data.isFromModify = true
                     InputCurrentWeightAct.start(JSONUtils.toJson(part1Model))
                 } else {
                     ToastHelper.show(requireActivity(), result.msg)
@@ -514,7 +514,7 @@ class MeFragment : BaseBindingFragment<FrgMeBinding>() {
                                 binding.tvDiscountNum?.text = result.data.goods_list[0].discount_text
                                 // limit_time is taken as seconds; startCountdown multiplies it by
                                 // 1000.
-                                startCountdown(result.data.goods_list[0].limit_time)
+                                startCountdown(result.data.goods_list[0].limit_time.toLong())
                             } else {
                                 binding.llDiscount?.visibility = View.GONE
                                 binding.rlDiscount?.visibility = View.GONE

@@ -103,7 +103,7 @@ class PartSecond3Fra(var part1Model: Part1Model) :
         binding.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
         binding.recyclerView.adapter = heatAdapter
         heatAdapter.submitList(dataList)
-        heatAdapter.setOnItemClickCallBack(object : HeatAdapter.HeatItemClickListener() {
+        heatAdapter.setOnItemClickCallBack(object : HeatAdapter.HeatItemClickListener {
             override fun onItemClick(position: Int) {
                 // Single selection: clear every item, then check the tapped one.
                 for (item in dataList) {
