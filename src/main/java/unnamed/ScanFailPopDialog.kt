@@ -23,7 +23,7 @@ import com.daltaro.reka.util.AnalyticsUtil
 import com.brarafen.base.base.App
 import com.brarafen.base.net.CallBack
 import com.brarafen.base.net.OkHttpUtils
-import okhttp3.d0_2
+import okhttp3.Response
 
 /**
  * Although result is nullable, onCreate dereferences it with !!. A caller must pass a non-null
@@ -97,13 +97,13 @@ class ScanFailPopDialog(val activity: Activity, private val result: ImgRecogniti
         findViewById<TextView>(R.id.tvNewOrderPrince).setText("¥" + result!!.data.goods_list.get(0).next_price)
 
         // A null anywhere in this chain falls to the else branch and hides the countdown.
-        if (result?.data?.user_discount?.is_show_limit_time() == 1) {
+        if (result?.data?.user_discount?.is_show_limit_time == 1) {
             findViewById<TextView>(R.id.tvNewOrder).visibility = View.GONE
             findViewById<LinearLayout>(R.id.llTime).visibility = View.VISIBLE
             findViewById<LinearLayout>(R.id.llDesc).visibility = View.VISIBLE
             // A missing limit falls back to 0. CountDownTimer then calls onFinish straight away,
             // which hides llTime again.
-            startCountdown(result?.data?.user_discount?.discount_limit_time ?: 0L)
+            startCountdown(result?.data?.user_discount?.discount_limit_time?.toLong() ?: 0L)
         } else {
             findViewById<TextView>(R.id.tvNewOrder).visibility = View.VISIBLE
             findViewById<LinearLayout>(R.id.llTime).visibility = View.GONE
@@ -119,22 +119,22 @@ class ScanFailPopDialog(val activity: Activity, private val result: ImgRecogniti
         findViewById<ImageView>(R.id.ivClose).setOnClickListener {
             dismiss()
             activity.finish()
-            ScanAct.start("")
+            ScanAct.launch2("")
         }
 
         findViewById<LinearLayout>(R.id.llGoods1).setOnClickListener {
-            if (App.isBindRequired()) {
+            if (App.isBindRequired) {
                 createWechatOrder(result, result!!.data.goods_list.get(1).id, result!!.data.goods_list.get(1).rule_key)
             } else {
-                PhoneLoginAct.start(true)
+                PhoneLoginAct.launch(true)
             }
         }
 
         findViewById<LinearLayout>(R.id.llGoods2).setOnClickListener {
-            if (App.isBindRequired()) {
+            if (App.isBindRequired) {
                 createWechatOrder(result, result!!.data.goods_list.get(0).id, result!!.data.goods_list.get(0).rule_key)
             } else {
-                PhoneLoginAct.start(true)
+                PhoneLoginAct.launch(true)
             }
         }
     }
@@ -144,8 +144,8 @@ class ScanFailPopDialog(val activity: Activity, private val result: ImgRecogniti
      * still be null, which is why the map allows null values.
      */
     fun createWechatOrder(model: ImgRecognitionModel?, type: Int, key: String?) {
-        val map = HashMap<String?, Any?>()
-        map["token"] = App.getToken()
+        val map = HashMap<String, Any?>()
+        map["token"] = App.token
         map["package_id"] = type
         map["pay_way"] = "wechat"
         model?.let { map["user_rule_key"] = key }
@@ -154,7 +154,7 @@ class ScanFailPopDialog(val activity: Activity, private val result: ImgRecogniti
             CallBack<PayModel>() {
             // Inside this callback, result is the PayModel response, which shadows the dialog's
             // ImgRecognitionModel.
-            override fun onSuccess(call: d0_2?, result: PayModel) {
+            override fun onSuccess(call: Response?, result: PayModel) {
                 if (result.isSuccess()) {
                     AnalyticsUtil.trackSubmitOrder(context, "微信", "识别结果页的弹窗")
                     // The order fields are passed positionally, so their order must match
@@ -163,12 +163,12 @@ class ScanFailPopDialog(val activity: Activity, private val result: ImgRecogniti
                     val wechatPayHelper = WechatPayHelper(activity, order.order_id.toString())
                     wechatPayHelper.pay(
                         order.appid, order.partnerid, order.prepayid, order.noncestr,
-                        order.timestamp, order.getPackage(), order.sign
+                        order.timestamp, order.`package`, order.sign
                     )
                 }
             }
 
-            override fun onError(call: d0_2?, e: Exception?) {
+            override fun onError(call: Response?, e: Exception?) {
             }
         })
     }
