@@ -3,6 +3,7 @@ package apiserver;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -139,6 +140,7 @@ final class FoodApi {
         User u = req.user;
         String img = req.str("img");
         if (img.isEmpty()) throw refuse("请上传图片");
+        if (!isPicture(img)) throw refuse("图片无法识别，请重新拍摄");
         if (!u.timeVip(server.today())) {
             if (u.ocrLeft > 0) {
                 u.ocrLeft--;
@@ -156,6 +158,16 @@ final class FoodApi {
         r.items.add(FoodRecord.Item.of(server.nextId(), f, f.weight()));
         r.suggestion = suggestion(u, r);
         return Reply.ok("识别成功", recognition(r));
+    }
+
+    /** Whether the data URI holds a JPEG or PNG, the pictures the recognition reads. */
+    private static boolean isPicture(String dataUri) {
+        try {
+            byte[] b = Base64.getMimeDecoder().decode(dataUri.substring(dataUri.indexOf(',') + 1));
+            return b.length > 3 && (b[0] == (byte) 0xFF && b[1] == (byte) 0xD8 || b[0] == (byte) 0x89 && b[1] == 'P' && b[2] == 'N' && b[3] == 'G');
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
     }
 
     private String suggestion(User u, FoodRecord r) {

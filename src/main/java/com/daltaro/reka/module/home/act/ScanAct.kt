@@ -475,24 +475,25 @@ class ScanAct : BaseAct<ActScanBinding>(false, false) {
                     if (!isFinishing && !isDestroyed) {
                         handler.removeCallbacks(runnable)
 
+                        childBinding.frameLayoutGif.visibility = View.GONE
+                        childBinding.previewView.visibility = View.VISIBLE
+                        childBinding.ivContent.visibility = View.GONE
                         // On success or code 5001 another screen takes over. Code 5001 carries the
                         // local file path as food_img so the failure screen can show the photo.
-                        finish()
                         if (userBean.isSuccess) {
+                            finish()
                             ScanDetailAct.launch(JSONUtils.toJson(userBean))
                             // Sticky, so subscribers that register later still receive the
                             // refresh.
                             EventBus.getDefault().postSticky(UpdateDataEvent())
                         } else if(userBean.code == 5001) {
+                            finish()
                             userBean.data.food_img = file.absolutePath
                             ScanDetailFailAct.start(JSONUtils.toJson(userBean))
                         } else {
                             showFailAnimation()
                         }
 
-                        childBinding.frameLayoutGif.visibility = View.GONE
-                        childBinding.previewView.visibility = View.VISIBLE
-                        childBinding.ivContent.visibility = View.GONE
                         PreferenceHelper.putLong("SCANCOUNT", App.scanCount+1)
                         AnalyticsUtil.trackAiPhotoGraphy(this@ScanAct,App.scanCount.toString(),userType)
 

@@ -690,12 +690,12 @@ class ScanDetailAct : BaseAct<ActScanDetailBinding>(false, false) {
                                     // Throws if the config value does not parse. When the tencent
                                     // channel way is "A" and either registration part is
                                     // unfinished, the profile input screen opens and this one
-                                    // finishes, but saveData still runs after the loop.
+                                    // finishes without saving.
                                     if (model!!.getChannelWay("tencent") == "A") {
                                         if (!App.isPart1Over || !App.isPart2Over) {
                                             InputInfo1Act.start("")
                                             finish()
-
+                                            return
                                         }
                                     }
 

@@ -78,9 +78,9 @@ open class ScanDetailFailAct : BaseAct<ActScanDetailFailBinding>(false, false) {
         }
 
         ivClose.setOnClickListener {
-            // When both parts are over, the close icon does nothing at all: no navigation and no
-            // event.
+            // When both parts are over, the close icon just closes this screen.
             if (App.isPart1Over && App.isPart2Over) {
+                finish()
                 return@setOnClickListener
             }
             InputInfo1Act.start("")

@@ -136,9 +136,9 @@ class ScanDetailModifyAct : BaseAct<ActScanDetailBinding>(false, false) {
             guieDialog.remove();
         }, 3000) // 3000毫秒，即3秒后执行
 
-        // The meal type is set from the clock at open, overriding whatever type came with the
-        // parsed JSON. The user can change it via llType.
-        when (getType()) {
+        // The meal type is the record's own, as it came with the parsed JSON. The user can change
+        // it via llType.
+        when (model.data.type) {
             1 -> {
                 model.data.type = 1
                 childBinding.tvType.text = "早餐"
