@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.widget.SeekBar
 import android.widget.TextView
 import com.daltaro.reka.AppHost
 import com.daltaro.reka.MainActivity
@@ -123,6 +124,30 @@ class ScanTest {
         assertEquals(heat * 2.0, user.records[0].heat(), 0.5)
     }
 
+    /** The eaten-share slider, released at half, halves the item's heat and the sums. */
+    @Test
+    fun eatenShareScalesTheItem() {
+        val user = AppHost.signIn()
+        val detail = pick(openScan(openMain())) as ScanDetailAct
+        val heat = user.records[0].heat().roundToInt()
+        val seekBar = detail.childBinding.recyclerView.findViewById<SeekBar>(R.id.seekBar)
+        seekBar.progress = 50
+        shadowOf(seekBar).onSeekBarChangeListener.onStopTrackingTouch(seekBar)
+        AppHost.until { detail.childBinding.tvHeatRecord.text.toString() == "${heat / 2}kcal" }
+        assertEquals(heat / 2.0, user.records[0].heat(), 1.0)
+    }
+
+    /** Closing the result after the confirmation deletes the record. */
+    @Test
+    fun closedResultIsDeleted() {
+        val user = AppHost.signIn()
+        val detail = pick(openScan(openMain())) as ScanDetailAct
+        detail.childBinding.ivClose.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOk).performClick()
+        assertTrue(detail.isFinishing)
+        AppHost.until { user.records.isEmpty() }
+    }
+
     /** AI correction: a food of the table named in the text replaces the recognised item. */
     @Test
     fun aiCorrectionNamingATableFoodReplacesTheItem() {
@@ -136,6 +161,19 @@ class ScanTest {
         assertEquals("香蕉", user.records[0].items.single().food)
         assertEquals("224kcal", detail.childBinding.tvHeatRecord.text.toString())
         assertTrue(text(detail.childBinding.recyclerView).contains("香蕉"))
+    }
+
+    /** The share card goes to the system's share sheet as a picture. */
+    @Test
+    fun shareCardGoesToTheShareSheet() {
+        AppHost.signIn()
+        val detail = pick(openScan(openMain())) as ScanDetailAct
+        detail.childBinding.ivShare.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvShareRecord).performClick()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        AppHost.until { app.peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER }
+        val share = app.nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("image/*", share.type)
     }
 
     /** A user with the profile unfinished is sent to the questionnaire when the result is confirmed. */
