@@ -12,6 +12,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,12 +31,16 @@ class FoodDiaryTest {
         AppHost.until { rvFood.childCount == 1 && text(rvFood.getChildAt(0)).contains("鸡胸肉") }
         rvFood.getChildAt(0).performClick()
         val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<View>(R.id.llType).performClick()
+        AppHost.runFor(10)
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tvFood3).performClick()
+        assertEquals("晚餐", sheet.findViewById<TextView>(R.id.tvMealType).text.toString())
         sheet.findViewById<View>(R.id.tvUnitGram).performClick()
         press(sheet.findViewById(R.id.keyboardView), "150")
         assertEquals("199", sheet.findViewById<TextView>(R.id.tvCalories).text.toString())
         sheet.findViewById<View>(R.id.tvSave).performClick()
         AppHost.until { !sheet.isShowing }
-        assertEquals(1, user.records.size)
+        assertEquals(3, user.records.single().type)
 
         val diary = openDiary(main)
         // 鸡胸肉 133 千卡/100 克，150 克为 199.5 千卡
@@ -94,9 +100,9 @@ class FoodDiaryTest {
         AppHost.until { rvFood.childCount > 0 && text(rvFood.getChildAt(0)).contains(tag.text) }
     }
 
-    /** A blank search sends nothing, and a weight of 0 is not saved. */
+    /** A blank search sends nothing, a weight of 0 is not saved, and portions are saved as that many units. */
     @Test
-    fun blankSearchAndZeroWeightAreRefused() {
+    fun blankSearchAndZeroWeightAreRefusedAndPortionsRecorded() {
         val user = AppHost.signIn()
         val input = openFoodInput(openMain())
         val rvFood = input.childBinding.rvFood
@@ -114,6 +120,13 @@ class FoodDiaryTest {
         assertEquals("请输入重量", toast())
         assertTrue(sheet.isShowing)
         assertEquals(0, user.records.size)
+
+        press(sheet.findViewById(R.id.keyboardView), "2")
+        sheet.findViewById<View>(R.id.tvSave).performClick()
+        AppHost.until { user.records.isNotEmpty() }
+        // 米饭 1碗 150 克
+        assertEquals(300.0, user.records[0].weight(), 0.01)
+        assertEquals(348.0, user.records[0].heat(), 0.01)
     }
 
     private fun openFoodInput(main: android.app.Activity): FoodInputAct {

@@ -49,6 +49,28 @@ class ScanTest {
         assertEquals(java.time.LocalDate.now().toString(), user.records[0].date)
     }
 
+    /** The tutorial opens on the first visit only, then asks for the camera; 教程 opens it again. */
+    @Test
+    fun tutorialOnTheFirstVisitAndOnRequest() {
+        AppHost.signIn()
+        val main = openMain()
+        val first = openScan(main)
+        val tutorial = ShadowDialog.getLatestDialog()
+        tutorial.findViewById<View>(R.id.tvOk).performClick()
+        assertFalse(tutorial.isShowing)
+        val camera = ShadowDialog.getLatestDialog()
+        assertTrue(camera.isShowing && camera.findViewById<View>(R.id.tvOk) != null && camera != tutorial)
+        camera.findViewById<View>(R.id.ivClose).performClick()
+        first.finish()
+
+        val second = openScan(main)
+        // 最后一个弹窗仍是“+”面板：没有再出教程
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.flScan) != null)
+        assertEquals("教程", second.childBinding.tvTips.text.toString())
+        second.childBinding.tvTips.performClick()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
     /** A cancelled pick sends nothing and leaves the camera screen as it was. */
     @Test
     fun cancelledPickLeavesScanAsItWas() {
