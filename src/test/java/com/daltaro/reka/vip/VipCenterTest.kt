@@ -1,15 +1,11 @@
 package com.daltaro.reka.vip
 
-import android.content.Intent
 import android.view.ViewGroup
-import android.widget.TextView
 import com.daltaro.reka.AppHost
-import com.daltaro.reka.MainActivity
 import com.daltaro.reka.R
 import com.daltaro.reka.module.self.act.VipCenterAct
 import com.daltaro.reka.module.self.frg.MeFragment
 import com.daltaro.reka.wxapi.WXPayEntryActivity
-import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,26 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
-
-/** The text of the latest toast; ToastHelper shows its message in a view of its own. */
-fun toastText(): String? =
-    ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.brarafen.base.R.id.tv_message)?.text?.toString()
-
-/** Starts the app signed in and opens the 我的 tab, once the tab has shown the user. */
-fun meTab(): Pair<MainActivity, MeFragment> {
-    AppHost.launch()
-    AppHost.runFor(1000)
-    val main = AppHost.next() as MainActivity
-    main.findViewById<ViewGroup>(R.id.main_tabbar)!!.getChildAt(4).performClick()
-    AppHost.runFor(100)
-    val me = main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().single()
-    AppHost.until { me.binding.tvId.text.contains(AppHost.server.userByToken(com.brarafen.base.base.App.token)!!.id.toString()) }
-    return main to me
-}
 
 @RunWith(RobolectricTestRunner::class)
 class VipCenterTest {
@@ -46,19 +23,6 @@ class VipCenterTest {
         val vip = AppHost.next() as VipCenterAct
         AppHost.until { (vip.childBinding.recyclerView.adapter?.itemCount ?: 0) > 0 }
         return vip
-    }
-
-    /** WeChat's answer to a payment, as the WeChat app sends it back to the app's entry activity. */
-    private fun weChatAnswers(errCode: Int, orderId: Int): WXPayEntryActivity {
-        val app = RuntimeEnvironment.getApplication()
-        val resp = PayResp().apply { this.errCode = errCode; extData = orderId.toString() }
-        MMessageActV2.send(app, MMessageActV2.Args().apply {
-            targetPkgName = app.packageName
-            targetClassName = WXPayEntryActivity::class.java.name
-            content = "weixin://sendresp"
-            bundle = android.os.Bundle().also { resp.toBundle(it); it.putString("wx_token_key", "com.tencent.mm.openapi.token") }
-        })
-        return AppHost.start(shadowOf(app).nextStartedActivity) as WXPayEntryActivity
     }
 
     /**
@@ -81,7 +45,7 @@ class VipCenterTest {
         assertEquals("暂未开通", vip.childBinding.tvVipStatus.text.toString())
 
         AppHost.server.markPaid(order.id)
-        val answer = weChatAnswers(0, order.id)
+        val answer = weChatAnswers(PayResp().apply { errCode = 0; extData = order.id.toString() }, WXPayEntryActivity::class.java)
         assertEquals("支付成功", toastText())
         assertTrue(answer.isFinishing)
         AppHost.until { vip.childBinding.tvVipStatus.text.startsWith("有效期至") }
@@ -92,6 +56,20 @@ class VipCenterTest {
         tabs.getChildAt(4).performClick()
         AppHost.until { me.binding.llHasVip!!.isShown }
         assertEquals("立即续费", me.binding.tvType!!.text.toString())
+    }
+
+    /** Paying by Alipay hands the order to Alipay's SDK; with no Alipay here it stays unpaid. */
+    @Test
+    fun alipayOrderStaysUnpaid() {
+        val user = AppHost.signIn()
+        val vip = vipCentre(meTab().second)
+        vip.childBinding.rlAliPay.performClick()
+        vip.childBinding.checkBox.isChecked = true
+        vip.childBinding.tvBuy.performClick()
+        AppHost.until { AppHost.server.orders(user.id).isNotEmpty() }
+        val order = AppHost.server.orders(user.id).single()
+        assertEquals("alipay", order.payWay)
+        assertFalse(order.paid)
     }
 
     /** Buying without the agreement ticked is refused before any order is made. */
