@@ -13,6 +13,7 @@ import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The text of the latest toast; ToastHelper shows its message in a view of its own. */
@@ -43,3 +44,6 @@ fun weChatAnswers(resp: BaseResp, target: Class<out Activity>): Activity {
     })
     return AppHost.start(shadowOf(app).nextStartedActivity)
 }
+
+/** The last dialog shown that holds the view [id] (the loading dialog of a request may be later). */
+fun dialogWith(id: Int): android.app.Dialog = ShadowDialog.getShownDialogs().last { it.findViewById<android.view.View>(id) != null }

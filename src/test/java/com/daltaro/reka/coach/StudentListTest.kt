@@ -1,0 +1,114 @@
+package com.daltaro.reka.coach
+
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.brarafen.base.base.App
+import com.brarafen.base.net.BaseResponse
+import com.brarafen.base.net.CallBack
+import com.brarafen.base.net.OkHttpUtils
+import com.daltaro.reka.AppHost
+import com.daltaro.reka.R
+import com.daltaro.reka.config.ConfigServerInterface
+import com.daltaro.reka.module.self.act.StudentListAct
+import com.daltaro.reka.vip.dialogWith
+import com.daltaro.reka.vip.meTab
+import com.daltaro.reka.vip.toastText
+import okhttp3.Response
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class StudentListTest {
+
+    /** A signed-in user records a quick meal, as the app on the student's phone sends it. */
+    private fun recordLunch(heat: Int) {
+        var done = false
+        OkHttpUtils.post(false, RuntimeEnvironment.getApplication(), ConfigServerInterface.QUICKOCR,
+            hashMapOf("token" to App.token, "food" to "牛肉面", "heat" to heat, "type" to 2), object : CallBack<BaseResponse>() {
+                override fun onSuccess(response: Response?, result: BaseResponse) { done = result.isSuccess }
+                override fun onError(response: Response?, e: Exception?) = throw AssertionError(e)
+            })
+        AppHost.until { done }
+    }
+
+    /** A new coach, approved, on the student list opened from the Me tab. */
+    private fun approvedCoach(): StudentListAct {
+        val coach = AppHost.signIn()
+        val me = meTab().second
+        applyAsCoach(me)
+        AppHost.server.approveCoach(coach.id)
+        val list = coachRow(me) as StudentListAct
+        AppHost.runFor(100)
+        return list
+    }
+
+    /** Types [uid] on the add sheet's keypad and taps 添加. */
+    private fun addStudent(list: StudentListAct, uid: String) {
+        list.childBinding.tvAdd.performClick()
+        val sheet = dialogWith(R.id.keyboardView)
+        val keys = sheet.findViewById<ViewGroup>(R.id.keyboardView)!!
+        for (digit in uid) {
+            val rows = (0 until keys.childCount).map { keys.getChildAt(it) as ViewGroup }
+            rows.flatMap { row -> (0 until row.childCount).map { row.getChildAt(it) as TextView } }
+                .first { it.text.toString() == digit.toString() }.performClick()
+        }
+        assertEquals(uid, sheet.findViewById<TextView>(R.id.tvUid)!!.text.toString())
+        sheet.findViewById<View>(R.id.tvAdd)!!.performClick()
+    }
+
+    private fun rows(list: StudentListAct) = list.childBinding.recyclerView.also { it.measure(0, 0); it.layout(0, 0, 320, 2000) }
+
+    /** An approved coach adds a student by UID and opens the student's day from the list. */
+    @Test
+    fun approvedCoachAddsAStudentByUidAndSeesTheirDay() {
+        val student = AppHost.signIn()
+        recordLunch(520)
+        val list = approvedCoach()
+        addStudent(list, student.id.toString())
+        AppHost.until { list.childBinding.recyclerView.adapter!!.itemCount == 1 }
+
+        rows(list).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val day = dialogWith(R.id.tvIntake)
+        AppHost.until { day.findViewById<TextView>(R.id.tvIntake)!!.text.toString() == "520" }
+        val meals = day.findViewById<RecyclerView>(R.id.recyclerView)!!
+        assertEquals(1, meals.adapter!!.itemCount)
+        meals.measure(0, 0); meals.layout(0, 0, 320, 1000)
+        assertEquals("午餐", meals.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvType).text.toString())
+    }
+
+    /** A UID no user has is refused, and the list stays empty. */
+    @Test
+    fun unknownUidIsRefused() {
+        val list = approvedCoach()
+        addStudent(list, "99999")
+        AppHost.until { toastText() == "该UID用户不存在" }
+        assertEquals(0, list.childBinding.recyclerView.adapter!!.itemCount)
+    }
+
+    /** A student's remark replaces the name on the list; deleting takes the student off it. */
+    @Test
+    fun remarkRenamesAndDeleteRemovesAStudent() {
+        val student = AppHost.signIn()
+        val list = approvedCoach()
+        addStudent(list, student.id.toString())
+        AppHost.until { list.childBinding.recyclerView.adapter!!.itemCount == 1 }
+
+        rows(list).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivEdit).performClick()
+        val remark = dialogWith(R.id.etRemark).findViewById<EditText>(R.id.etRemark)
+        remark.setText("小王")
+        remark.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        AppHost.until { rows(list).findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tvName)?.text == "小王" }
+
+        rows(list).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivDelete).performClick()
+        dialogWith(R.id.tvOk).findViewById<View>(R.id.tvOk).performClick()
+        AppHost.until { list.childBinding.recyclerView.adapter!!.itemCount == 0 }
+        assertEquals(View.VISIBLE, list.childBinding.ivNoData.visibility)
+    }
+}
