@@ -68,7 +68,7 @@ class ShareEarnTest {
 
     /**
      * An invited friend's paid year order earns 30 %: the dashboard, the invite list and the
-     * income detail show it, and at 10 yuan or more 提现 opens the withdrawals.
+     * income detail show it, and at 10 yuan or more 提现 opens the withdrawals with their tutorial.
      */
     @Test
     fun invitedFriendsPaidOrderEarnsAShareAndOpensWithdrawing() {
@@ -99,5 +99,9 @@ class ShareEarnTest {
         share.childBinding.llWithdraw.performClick()
         val withdraw = AppHost.next() as WithdrawAct
         AppHost.until { withdraw.childBinding.tvWithdrawable.text.toString() == "30.60" }
+        withdraw.childBinding.btnContactService.performClick()
+        assertEquals("请先安装微信客户端", toastText())
+        withdraw.baseBinding.title.llMore.getChildAt(withdraw.baseBinding.title.llMore.childCount - 1).performClick()
+        assertTrue(dialogWith(R.id.rlTitleBar).isShowing)
     }
 }

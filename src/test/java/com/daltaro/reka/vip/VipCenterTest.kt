@@ -35,6 +35,7 @@ class VipCenterTest {
         val (main, me) = meTab()
         val vip = vipCentre(me)
         assertEquals(4, vip.childBinding.recyclerView.adapter!!.itemCount)
+        assertEquals(4, vip.childBinding.viewPager2.adapter!!.itemCount)
 
         vip.childBinding.checkBox.isChecked = true
         vip.childBinding.tvBuy.performClick()

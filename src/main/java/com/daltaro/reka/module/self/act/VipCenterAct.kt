@@ -61,8 +61,6 @@ class VipCenterAct : BaseAct<ActVipCenterBinding>(false, false) {
     }
 
     override fun initViews() {
-        AnalyticsUtil.trackEnterVipPage(this, fromPath)
-
         childBinding.recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         childBinding.recyclerView.adapter = goodsAdapter
         goodsAdapter.setOnItemClickCallBack(object : GoodsAdapter.OnItemClickCallBack {
