@@ -3,6 +3,7 @@ package com.daltaro.reka.account
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import apiserver.User
 import cn.jpush.android.api.JPushInterface
 import com.brarafen.base.base.App
 import com.brarafen.base.base.PreferenceHelper
@@ -48,6 +49,15 @@ class AccountTest {
         return me
     }
 
+    /** An account with no phone number yet (one that one-key login would make), signed in. */
+    private fun signInUnbound(): User {
+        val user = AppHost.server.createUser(null)
+        PreferenceHelper.putString("ISNOAGREEN", "1")
+        PreferenceHelper.putString("USERID", user.id.toString())
+        PreferenceHelper.putString("TOKEN", user.token)
+        return user
+    }
+
     private fun settings(): SettingAct {
         AppHost.signIn()
         meTab(startMain()).binding.llSetting.performClick()
@@ -57,10 +67,7 @@ class AccountTest {
     /** An account without a phone number binds one by SMS code, and keeps its id and token. */
     @Test
     fun unboundUserBindsPhoneBySmsCode() {
-        val user = AppHost.server.createUser(null)
-        PreferenceHelper.putString("ISNOAGREEN", "1")
-        PreferenceHelper.putString("USERID", user.id.toString())
-        PreferenceHelper.putString("TOKEN", user.token)
+        val user = signInUnbound()
         val me = meTab(startMain())
         assertEquals(View.VISIBLE, me.binding.llBind.visibility)
         me.binding.llBind.performClick()
@@ -75,6 +82,18 @@ class AccountTest {
         assertEquals(user.token, App.token)
         AppHost.until { me.binding.llBind.visibility == View.GONE }
         assertTrue(App.isBound)
+    }
+
+    /** A number that another account holds can't be bound: the account stays as it was. */
+    @Test
+    fun bindingANumberOfAnotherAccountIsRefused() {
+        val mobile = "13800000012"
+        AppHost.server.createUser(mobile)
+        val user = signInUnbound()
+        val code = requestCode(phoneScreen(isBind = true), mobile)
+        enterCode(code, AppHost.server.lastCode(mobile))
+        AppHost.until { toastText() == "该手机号已绑定其他账号" }
+        assertTrue(user.mobile == null && !code.isFinishing)
     }
 
     /** The push switch stops push; logging out ends the session and opens the login screen alone. */
