@@ -5,11 +5,11 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import com.daltaro.reka.AppHost
+import com.daltaro.reka.account.toastText
 import com.daltaro.reka.module.self.act.CoachAuthAct
 import com.daltaro.reka.module.self.act.CoachAuthResultAct
 import com.daltaro.reka.module.self.frg.MeFragment
 import com.daltaro.reka.vip.meTab
-import com.daltaro.reka.vip.toastText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue

@@ -5,6 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.daltaro.reka.AppHost
+import com.daltaro.reka.account.toastText
 import com.daltaro.reka.R
 import com.daltaro.reka.module.self.act.IncomeDetailAct
 import com.daltaro.reka.module.self.act.InviteListAct
@@ -13,7 +14,6 @@ import com.daltaro.reka.module.self.act.VipCenterAct
 import com.daltaro.reka.module.self.act.WithdrawAct
 import com.daltaro.reka.vip.dialogWith
 import com.daltaro.reka.vip.meTab
-import com.daltaro.reka.vip.toastText
 import com.daltaro.reka.vip.weChatAnswers
 import com.daltaro.reka.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX

@@ -11,12 +11,12 @@ import com.brarafen.base.net.BaseResponse
 import com.brarafen.base.net.CallBack
 import com.brarafen.base.net.OkHttpUtils
 import com.daltaro.reka.AppHost
+import com.daltaro.reka.account.toastText
 import com.daltaro.reka.R
 import com.daltaro.reka.config.ConfigServerInterface
 import com.daltaro.reka.module.self.act.StudentListAct
 import com.daltaro.reka.vip.dialogWith
 import com.daltaro.reka.vip.meTab
-import com.daltaro.reka.vip.toastText
 import okhttp3.Response
 import org.junit.Assert.assertEquals
 import org.junit.Test

@@ -3,7 +3,6 @@ package com.daltaro.reka.vip
 import android.app.Activity
 import android.os.Bundle
 import android.view.ViewGroup
-import android.widget.TextView
 import com.brarafen.base.base.App
 import com.daltaro.reka.AppHost
 import com.daltaro.reka.MainActivity
@@ -14,11 +13,6 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
-
-/** The text of the latest toast; ToastHelper shows its message in a view of its own. */
-fun toastText(): String? =
-    ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.brarafen.base.R.id.tv_message)?.text?.toString()
 
 /** Starts the app signed in and opens the 我的 tab, once the tab has shown the user. */
 fun meTab(): Pair<MainActivity, MeFragment> {

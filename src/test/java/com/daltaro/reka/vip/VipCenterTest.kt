@@ -2,6 +2,7 @@ package com.daltaro.reka.vip
 
 import android.view.ViewGroup
 import com.daltaro.reka.AppHost
+import com.daltaro.reka.account.toastText
 import com.daltaro.reka.R
 import com.daltaro.reka.module.self.act.VipCenterAct
 import com.daltaro.reka.module.self.frg.MeFragment
