@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import com.daltaro.reka.AppHost
 import com.daltaro.reka.account.toastText
 import com.daltaro.reka.R
+import com.daltaro.reka.module.self.act.PhoneLoginAct
 import com.daltaro.reka.module.self.act.VipCenterAct
 import com.daltaro.reka.module.self.frg.MeFragment
 import com.daltaro.reka.wxapi.WXPayEntryActivity
@@ -14,6 +15,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
@@ -82,6 +85,17 @@ class VipCenterTest {
         vip.childBinding.tvBuy.performClick()
         AppHost.runFor(100)
         assertEquals("尚未同意协议", toastText())
+        assertTrue(AppHost.server.orders(user.id).isEmpty())
+    }
+
+    /** A user with no phone bound is sent to bind one, and no order is made. */
+    @Test
+    fun unboundUserIsSentToBindAPhoneBeforeBuying() {
+        val user = AppHost.signIn().apply { mobile = null }
+        val vip = vipCentre(meTab().second)
+        vip.childBinding.checkBox.isChecked = true
+        vip.childBinding.tvBuy.performClick()
+        assertEquals(PhoneLoginAct::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
         assertTrue(AppHost.server.orders(user.id).isEmpty())
     }
 }
