@@ -402,7 +402,7 @@ class WeightLineChartView @JvmOverloads constructor(
         val heightRange = DimenUtils.dp2px(context, 36).toFloat()
         val linearRatio = (weight - minWeight) / weightRange
         val x = chartRect.left
-        val y = chartRect.bottom - (linearRatio * heightRange * 6)
+        val y = chartRect.bottom - (linearRatio * heightRange * 5)
 
         // 传递index到drawDataPoint，确保最后一个点判断正确
         drawDataPoint(canvas, index, PointF(x, y), record)
