@@ -18,8 +18,8 @@ import unnamed.ImageDisplayDialog
 import com.chad.library.adapter4.BaseQuickAdapter
 
 /**
- * Adapter for a grid of collect items. Position 0 is a fixed "热卡" cell with no count and with
- * ivCollect shown.
+ * Adapter for a grid of collect items. Position 0 is a fixed "热卡" cell with no count and no
+ * like icon.
  */
 class CollectAdapter : BaseQuickAdapter<ColloectModel.Data, QuickViewHolder>() {
 
@@ -62,9 +62,9 @@ class CollectAdapter : BaseQuickAdapter<ColloectModel.Data, QuickViewHolder>() {
         if (i == 0) {
             holder.getView<TextView>(R.id.tvName).text = "热卡"
             holder.getView<TextView>(R.id.tvCollectCount).text = ""
-            holder.setVisible(R.id.ivCollect, true)
-        } else {
             holder.setVisible(R.id.ivCollect, false)
+        } else {
+            holder.setVisible(R.id.ivCollect, true)
             // Visitors see "热卡" instead of data.app.
             if (App.isVisitor) {
                 holder.getView<TextView>(R.id.tvName).text = "热卡"
@@ -78,11 +78,11 @@ class CollectAdapter : BaseQuickAdapter<ColloectModel.Data, QuickViewHolder>() {
                 holder.setImageResource(R.id.ivCollect, R.mipmap.icon_unlike)
             }
 
-            // The like row is shown only when App.isVisitor is true.
+            // Visitors never see the like row.
             if (App.isVisitor) {
-                holder.setVisible(R.id.llCollect, true)
-            } else {
                 holder.setVisible(R.id.llCollect, false)
+            } else {
+                holder.setVisible(R.id.llCollect, true)
             }
 
             holder.getView<LinearLayout>(R.id.llCollect).setOnClickListener {
