@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -112,6 +113,9 @@ class AiChatTest {
         sheet.findViewById<View>(R.id.tvFillText)!!.performClick()
         assertTrue(sheet.isShowing)
         templates.row(2).performClick()
+        AppHost.runFor(0)
+        val icon = { row: Int -> shadowOf(templates.row(row).findViewById<ImageView>(R.id.ivHashIcon)!!.drawable).createdFromResId }
+        assertEquals(listOf(R.mipmap.ic_inspiration_hash_normal, R.mipmap.ic_inspiration_hash_selected), listOf(icon(1), icon(2)))
         sheet.findViewById<View>(R.id.tvFillText)!!.performClick()
         assertEquals("减脂期晚餐怎么吃？", chat.childBinding.etInput.text.toString())
         assertTrue(!sheet.isShowing)

@@ -49,10 +49,10 @@ class AfflatusWordAdapter2 : BaseQuickAdapter<Any, QuickViewHolder>() {
 
             if (position == selectedPosition) {
                 llContainer.setBackgroundResource(R.drawable.bg_inspiration_item_selected_v2)
-                ivHashIcon.setImageResource(R.mipmap.ic_inspiration_hash_normal)
+                ivHashIcon.setImageResource(R.mipmap.ic_inspiration_hash_selected)
             } else {
                 llContainer.setBackgroundResource(R.drawable.bg_inspiration_item_normal_v2)
-                ivHashIcon.setImageResource(R.mipmap.ic_inspiration_hash_selected)
+                ivHashIcon.setImageResource(R.mipmap.ic_inspiration_hash_normal)
             }
 
             // Only the old row and the new row are redrawn, not the whole list. Clicking the row
