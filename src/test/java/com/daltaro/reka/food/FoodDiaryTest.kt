@@ -5,6 +5,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.daltaro.reka.AppHost
 import com.daltaro.reka.R
+import com.daltaro.reka.account.toastText
 import com.daltaro.reka.module.home.act.FoodInputAct
 import com.daltaro.reka.module.home.act.FoodRecordAct
 import org.junit.Assert.assertEquals
@@ -117,7 +118,7 @@ class FoodDiaryTest {
         press(sheet.findViewById(R.id.keyboardView), "0")
         sheet.findViewById<View>(R.id.tvSave).performClick()
         AppHost.runFor(100)
-        assertEquals("请输入重量", toast())
+        assertEquals("请输入重量", toastText())
         assertTrue(sheet.isShowing)
         assertEquals(0, user.records.size)
 

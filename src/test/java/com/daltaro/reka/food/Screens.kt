@@ -12,27 +12,26 @@ import com.daltaro.reka.MainActivity
 import com.daltaro.reka.config.ConfigServerInterface
 import okhttp3.Response
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowToast
 
 /** The app from its launcher to the main screen, for a user signed in beforehand. */
-fun openMain(): MainActivity {
+internal fun openMain(): MainActivity {
     AppHost.launch()
     AppHost.runFor(1000)
     return AppHost.next() as MainActivity
 }
 
 /** Taps [keys] on a NineNumericKeyboardView. */
-fun press(keyboard: View, keys: String) = keys.forEach { key ->
+internal fun press(keyboard: View, keys: String) = keys.forEach { key ->
     views(keyboard).first { it is TextView && it.text.toString() == key.toString() }.performClick()
 }
 
-fun views(v: View): List<View> =
+internal fun views(v: View): List<View> =
     if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
 
-fun text(v: View) = views(v).filterIsInstance<TextView>().joinToString(" ") { it.text }
+internal fun text(v: View) = views(v).filterIsInstance<TextView>().joinToString(" ") { it.text }
 
 /** Records [grams] of a table food for today as the food library does. */
-fun addFood(foodId: Int, grams: Int, type: Int = 1) {
+internal fun addFood(foodId: Int, grams: Int, type: Int = 1) {
     var done = false
     OkHttpUtils.post(false, RuntimeEnvironment.getApplication(), ConfigServerInterface.FOODADDRECORD,
         mapOf("token" to App.token, "food_id" to foodId, "type" to type, "op_type" to 2, "weight" to grams),
@@ -47,6 +46,3 @@ fun addFood(foodId: Int, grams: Int, type: Int = 1) {
         })
     AppHost.until { done }
 }
-
-/** The text of the last toast (ToastHelper shows its own view). */
-fun toast(): String = ShadowToast.getLatestToast()?.view?.let { text(it) }.orEmpty()
