@@ -10,6 +10,7 @@ import com.daltaro.reka.module.home.act.FoodInputAct
 import com.daltaro.reka.module.home.act.FoodRecordAct
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,6 +20,9 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class FoodDiaryTest {
+
+    @After
+    fun tearDown() = settle()
 
     /** The "+" sheet's food library: a food found by name, recorded in grams, is in today's diary. */
     @Test

@@ -21,6 +21,7 @@ import com.daltaro.reka.module.self.act.InputInfo1Act
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,6 +33,9 @@ import kotlin.math.roundToInt
 
 @RunWith(RobolectricTestRunner::class)
 class ScanTest {
+
+    @After
+    fun tearDown() = settle()
 
     /** The "+" sheet's scan: a photo picked from the album is recognised, reviewed and saved. */
     @Test

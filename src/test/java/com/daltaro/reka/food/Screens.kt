@@ -1,5 +1,6 @@
 package com.daltaro.reka.food
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,6 +13,7 @@ import com.daltaro.reka.MainActivity
 import com.daltaro.reka.config.ConfigServerInterface
 import okhttp3.Response
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The app from its launcher to the main screen, for a user signed in beforehand. */
 internal fun openMain(): MainActivity {
@@ -45,4 +47,19 @@ internal fun addFood(foodId: Int, grams: Int, type: Int = 1) {
             }
         })
     AppHost.until { done }
+}
+
+/**
+ * Lets what the screens still load (pictures, late answers) land on the main looper before the
+ * test ends, so none of it runs in the next test's sandbox.
+ */
+internal fun settle() {
+    var quiet = 0
+    while (quiet < 5) {
+        Thread.sleep(50)
+        if (shadowOf(Looper.getMainLooper()).isIdle) quiet++ else {
+            quiet = 0
+            AppHost.runFor(0)
+        }
+    }
 }
