@@ -17,8 +17,9 @@ import static apiserver.ApiServer.obj;
 /**
  * Food diary: the food library, manual records, the day's records, and photo recognition.
  * The recognition service is an outside service that can't be had here: its stand-in does not
- * look into the picture, it names one food of the table picked from the image bytes, with that
- * food's unit weight, and the user corrects weight or food afterwards.
+ * look into the picture, it refuses what is not a JPEG or PNG and names one food of the table
+ * picked from the image bytes, with that food's unit weight, and the user corrects weight or food
+ * afterwards.
  */
 final class FoodApi {
     // 非会员可免费识别的次数
