@@ -8,6 +8,7 @@ import com.app.hubert.guide.model.GuidePage
 class Builder(private val activity: Activity) {
     private var label = ""
     private var showCounts = 1
+    private var alwaysShow = false
     private var listener: OnGuideChangedListener? = null
     private val pages = mutableListOf<GuidePage>()
 
@@ -17,9 +18,12 @@ class Builder(private val activity: Activity) {
     /** How many times the guide of this label is shown at most. */
     fun setShowCounts(count: Int) = apply { showCounts = count }
 
+    /** Shown every time, whatever the count of this label. */
+    fun alwaysShow(b: Boolean) = apply { alwaysShow = b }
+
     fun setOnGuideChangedListener(listener: OnGuideChangedListener) = apply { this.listener = listener }
 
     fun addGuidePage(page: GuidePage) = apply { pages.add(page) }
 
-    fun build() = Controller(activity, label, showCounts, pages.toList(), listener)
+    fun build() = Controller(activity, label, if (alwaysShow) Int.MAX_VALUE else showCounts, pages.toList(), listener)
 }

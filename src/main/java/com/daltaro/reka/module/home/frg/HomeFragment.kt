@@ -1,43 +1,88 @@
 package com.daltaro.reka.module.home.frg
 
+import android.Manifest
 import android.annotation.SuppressLint
+import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.Gravity
+import android.view.LayoutInflater
 import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.app.hubert.guide.NewbieGuide
+import com.app.hubert.guide.model.GuidePage
+import com.app.hubert.guide.model.RelativeGuide
+import com.bumptech.glide.Glide
+import com.daltaro.reka.R
+import com.daltaro.reka.StepCounterManager
 import com.daltaro.reka.app.VisitorDialogHelper
 import com.daltaro.reka.config.ConfigServerInterface
 import com.daltaro.reka.databinding.FragmentHomeBinding
+import com.daltaro.reka.module.home.act.BannerDetailAct
 import com.daltaro.reka.module.home.act.FoodRecordAct
+import com.daltaro.reka.module.home.act.SportLibAct
 import com.daltaro.reka.module.home.act.TipsAct
+import com.daltaro.reka.module.home.adapter.BannerAdapter
 import com.daltaro.reka.module.home.adapter.CalendarAdapter
 import com.daltaro.reka.module.home.adapter.FoodAndDrinkRecordAdapter
 import com.daltaro.reka.module.home.adapter.RecordFoodAdapter
+import com.daltaro.reka.module.home.adapter.RemedyCaseItemAdapter
 import com.daltaro.reka.module.home.adapter.SelectDateAdapter
+import com.daltaro.reka.module.home.adapter.SportRecordCacheAdapter
+import com.daltaro.reka.module.home.model.BannerModel
 import com.daltaro.reka.module.home.model.CalendarModel
 import com.daltaro.reka.module.home.model.IndexHomeModel
 import com.daltaro.reka.module.home.model.PaySuccessEvent
+import com.daltaro.reka.module.home.model.RemedyCaseModel
+import com.daltaro.reka.module.home.model.SportRecordCacheModel
+import com.daltaro.reka.module.home.model.SportRecordParamItem
 import com.daltaro.reka.module.home.model.UpdateDataEvent
+import com.daltaro.reka.module.home.model.UpdateModel
 import com.daltaro.reka.module.self.act.InputInfo1Act
+import com.daltaro.reka.module.self.act.PhoneLoginAct
+import com.daltaro.reka.module.self.model.DiscountModel
+import com.daltaro.reka.module.self.model.LoginModel
 import com.daltaro.reka.module.self.model.Part1Model
+import com.daltaro.reka.module.self.model.PopIndexModel
+import com.daltaro.reka.util.UserVipUtil
 import com.brarafen.base.base.App
+import com.brarafen.base.base.Constant
+import com.brarafen.base.base.PreferenceHelper
 import com.brarafen.base.baseview.BaseBindingFragment
+import com.brarafen.base.extension.goToBrowser
+import com.brarafen.base.extension.load
 import com.brarafen.base.net.BaseResponse
 import com.brarafen.base.net.CallBack
+import com.brarafen.base.net.JSONUtils
 import com.brarafen.base.net.OkHttpUtils
+import com.brarafen.base.utils.CountDownHelper
 import com.brarafen.base.utils.DateHelper
 import com.brarafen.base.utils.FontUtils
+import com.brarafen.base.views.ActionSheet
+import com.brarafen.base.views.CustomPopWindow
+import com.brarafen.base.views.HomePopWindow
+import com.brarafen.base.views.MyRadioGroup
+import com.brarafen.base.views.NineNumericKeyboardView
 import com.brarafen.base.views.stacklayoutmanager.StackLayoutManager
+import com.permissionx.guolindev.PermissionX
 import okhttp3.Response
+import unnamed.HomePopDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.toast.ToastHelper
 import java.time.LocalDate
 import kotlin.jvm.internal.Ref
+import kotlin.math.roundToInt
 
 /**
  * 首页
@@ -54,6 +99,12 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
     val foodAndDrinkAdapter = FoodAndDrinkRecordAdapter()
     private val recordFoodAdapter = RecordFoodAdapter()
     private val calendarAdapter = CalendarAdapter()
+    private val remedyCaseAdapter = RemedyCaseItemAdapter()
+    private val sportlistAdapter = SportRecordCacheAdapter()
+    private var indexData = IndexHomeModel.Data()
+    private var remedySportList = listOf<RemedyCaseModel.RecommendSport>()
+    private var countDownHelper: CountDownHelper? = null
+    private var bannerRunnable: Runnable? = null
 
     /**
      * The last numbers shown, so the next load animates from them.
@@ -75,6 +126,9 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
                 binding.refreshLayout.finishRefresh()
                 if (result.isSuccess) {
                     showIndexData(result.data)
+                    if (!App.isVisitor) {
+                        getRemedyCase()
+                    }
                 }
             }
         })
@@ -127,6 +181,547 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         }
 
         foodAndDrinkAdapter.submitList(data.tips_list)
+
+        indexData = data
+        showVipTip(data.rightGoods)
+        // 达成目标：显示勋章，第一次达成时弹窗
+        binding.ivAchieve.isVisible = data.complete_target_data.is_complete_target == 1
+        if (data.complete_target_data.is_alert_complete_target == 1) {
+            showTargetPop(data.complete_target_data)
+        }
+    }
+
+    /**
+     * 悬浮的会员优惠：价格和限时优惠的倒计时，倒计时结束后重新取首页数据
+     */
+    @SuppressLint("SetTextI18n")
+    private fun showVipTip(rightGoods: IndexHomeModel.RightGoods) {
+        binding.tvPrince.text = "¥${rightGoods.right_goods.current_price}"
+        countDownHelper?.cancel()
+        val userDiscount = rightGoods.discount.user_discount
+        if (userDiscount.is_show_limit_time == 1 && userDiscount.discount_limit_time > 0) {
+            countDownHelper = CountDownHelper.createFormatted(userDiscount.discount_limit_time, { h, m, s ->
+                binding.tvHour.text = h
+                binding.tvMin.text = m
+                binding.tvSecend.text = s
+            }, {
+                getIndexData()
+            })
+            countDownHelper?.start()
+        }
+        // 还有抽奖次数时显示抽奖入口
+        binding.ivKai.isVisible = rightGoods.discount.remain_lucky_nums > 0
+    }
+
+    /**
+     * 悬浮窗购买：微信支付，没绑定手机号的先去绑定
+     */
+    private fun createVipOrder() {
+        if (App.isVisitor) {
+            VisitorDialogHelper.showVisitorWarning(requireActivity())
+            return
+        }
+        if (!App.isBindRequired) {
+            PhoneLoginAct.launch(true)
+            return
+        }
+        val goods = indexData.rightGoods.right_goods
+        val map = HashMap<String, Any>()
+        map["token"] = App.token
+        map["package_id"] = goods.id
+        map["pay_way"] = "wechat"
+        map["user_rule_key"] = goods.rule_key
+        map["from_path"] = "首页_悬浮窗"
+        OkHttpUtils.post(true, activity, ConfigServerInterface.CREATE, map, WechatPayCallBack(this))
+    }
+
+    /**
+     * 会员不显示悬浮优惠；头像与个人中心相同
+     */
+    private val vipStatusCallback = object : UserVipUtil.VipStatusCallback {
+        override fun onVipStatusSuccess(isVip: Boolean, vipType: Int, expiredAt: String, userInfo: LoginModel.Userinfo, userType: String) {
+            if (!isFragmentValid()) return
+            binding.llVipTip.isVisible = !isVip
+            binding.circleHeader.load(userInfo.avatar, R.mipmap.icon_default_header)
+        }
+
+        override fun onVipStatusError(error: String?) {
+        }
+    }
+
+    /**
+     * 首单优惠弹窗，由服务器决定是否弹出
+     */
+    private val popInfoCallback = object : UserVipUtil.PopInfoCallback {
+        override fun onPopInfoSuccess(shouldShowPop: Boolean, popData: PopIndexModel) {
+            if (shouldShowPop && isFragmentValid()) {
+                HomePopDialog(requireActivity(), popData).show()
+            }
+        }
+
+        override fun onPopInfoError(error: String?) {
+        }
+    }
+
+    @SuppressLint("SetTextI18n", "InflateParams")
+    private fun showTargetPop(target: IndexHomeModel.CompleteTargetData) {
+        val view = LayoutInflater.from(requireActivity()).inflate(R.layout.home_pop_target, null)
+        val dialog = ActionSheet.showLuckyDialog(requireActivity(), view, true, true)
+        view.findViewById<TextView>(R.id.tvWeight).text = target.last_weight
+        view.findViewById<TextView>(R.id.tvWegithText).text = target.weight_text
+        view.findViewById<TextView>(R.id.tvWegithValue).text = FontUtils.formatNumber(target.weight_value)
+        view.findViewById<TextView>(R.id.tvAvgHeat).text = target.avg_heat.toString()
+        view.findViewById<TextView>(R.id.tvSugText).text = target.sug_text
+        view.findViewById<TextView>(R.id.tvCount).text = target.percent
+        view.findViewById<ImageView>(R.id.ivClose).setOnClickListener { dialog.dismiss() }
+        view.findViewById<ImageView>(R.id.ivOk).setOnClickListener { dialog.dismiss() }
+    }
+
+    /**
+     * 抽奖：每抽一次用掉一次机会，抽中后显示领取成功
+     */
+    @SuppressLint("InflateParams")
+    private fun showLuckyPop() {
+        if (App.isVisitor) {
+            VisitorDialogHelper.showVisitorWarning(requireActivity())
+            return
+        }
+        val view = LayoutInflater.from(requireActivity()).inflate(R.layout.lucky_pop, null)
+        val dialog = ActionSheet.showLuckyDialog(requireActivity(), view, true, false)
+        val tvCount = view.findViewById<TextView>(R.id.tvCount)
+        tvCount.text = indexData.rightGoods.discount.remain_lucky_nums.toString()
+        view.findViewById<ImageView>(R.id.ivClose).setOnClickListener { dialog.dismiss() }
+        view.findViewById<LinearLayout>(R.id.llStart).setOnClickListener {
+            val map = HashMap<String, Any>()
+            map["token"] = App.token
+            OkHttpUtils.post(true, activity, ConfigServerInterface.DISCOUNTSUBMIT, map, object : CallBack<DiscountModel>() {
+                override fun onError(response: Response?, e: Exception?) {
+                }
+
+                override fun onSuccess(response: Response?, result: DiscountModel) {
+                    if (!isFragmentValid()) return
+                    if (result.isSuccess) {
+                        tvCount.text = result.data.remain_lucky_nums.toString()
+                        dialog.dismiss()
+                        showGetLuckyPop()
+                        getIndexData()
+                    } else {
+                        ToastHelper.show(requireActivity(), result.msg)
+                    }
+                }
+            })
+        }
+    }
+
+    @SuppressLint("InflateParams")
+    private fun showGetLuckyPop() {
+        val view = LayoutInflater.from(requireActivity()).inflate(R.layout.get_lucky_pop, null)
+        val dialog = ActionSheet.showLuckyDialog(requireActivity(), view, true, true)
+        view.findViewById<ImageView>(R.id.ivClose).setOnClickListener { dialog.dismiss() }
+        view.findViewById<TextView>(R.id.tvOk).setOnClickListener { dialog.dismiss() }
+    }
+
+    /**
+     * 版本更新：服务器按请求头里的 versioncode 判断，强制更新时不能关闭
+     */
+    private fun checkUpdate() {
+        OkHttpUtils.post(false, activity, ConfigServerInterface.ISNEEDUPDATE, HashMap<String, Any>(), object : CallBack<UpdateModel>() {
+            override fun onError(response: Response?, e: Exception?) {
+            }
+
+            override fun onSuccess(response: Response?, result: UpdateModel) {
+                if (isFragmentValid() && result.isSuccess && result.data.is_need_update == 1) {
+                    showUpdatePop(result.data.update_info)
+                }
+            }
+        })
+    }
+
+    @SuppressLint("SetTextI18n", "InflateParams")
+    private fun showUpdatePop(info: UpdateModel.Data.UpdateInfo) {
+        val view = LayoutInflater.from(requireActivity()).inflate(R.layout.layout_update, null)
+        val dialog = ActionSheet.showSheetCenter(requireActivity(), view, cancelable = info.is_force != 1)
+        view.findViewById<TextView>(R.id.tvVersion).text = "v${info.newest_version_name}"
+        view.findViewById<TextView>(R.id.tvUpdateDesc).text = info.content
+        view.findViewById<ImageView>(R.id.ivClose).isVisible = info.is_force != 1
+        view.findViewById<ImageView>(R.id.ivClose).setOnClickListener { dialog.dismiss() }
+        view.findViewById<TextView>(R.id.tvUpdate).setOnClickListener {
+            requireActivity().goToBrowser(info.download_url)
+        }
+    }
+
+    /**
+     * 轮播图，每 3 秒翻一页，点击看详情
+     */
+    private fun getBannerList() {
+        OkHttpUtils.post(false, activity, ConfigServerInterface.BANNERLIST, HashMap<String, Any>(), object : CallBack<BannerModel>() {
+            override fun onError(response: Response?, e: Exception?) {
+            }
+
+            override fun onSuccess(response: Response?, result: BannerModel) {
+                if (!isFragmentValid() || !result.isSuccess) return
+                val bannerAdapter = BannerAdapter(result.data) { BannerDetailAct.start(it.jump_url, it.name) }
+                binding.vpBanner.isVisible = result.data.isNotEmpty()
+                binding.vpBanner.adapter = bannerAdapter
+                binding.vpBanner.setCurrentItem(bannerAdapter.getInitialPosition(), false)
+                bannerRunnable?.let { handler.removeCallbacks(it) }
+                if (result.data.size > 1) {
+                    val runnable = object : Runnable {
+                        override fun run() {
+                            binding.vpBanner.currentItem = binding.vpBanner.currentItem + 1
+                            handler.postDelayed(this, 3000)
+                        }
+                    }
+                    bannerRunnable = runnable
+                    handler.postDelayed(runnable, 3000)
+                }
+            }
+        })
+    }
+
+    /**
+     * 日历弹窗：当月网格，年、月选择，回到今天
+     */
+    @SuppressLint("InflateParams")
+    private fun showDatePop() {
+        if (App.isVisitor) {
+            VisitorDialogHelper.showVisitorWarning(requireActivity())
+            return
+        }
+        val layout = LayoutInflater.from(requireActivity()).inflate(R.layout.layout_date_pop, null)
+        val datePop = CustomPopWindow.PopupWindowBuilder(requireActivity())
+            .setView(layout)
+            .enableBackgroundDark(true)
+            .create()
+        val tvYear = layout.findViewById<TextView>(R.id.tvYear)
+        val tvMonth = layout.findViewById<TextView>(R.id.tvMonth)
+        tvYear.text = year.toString()
+        tvMonth.text = month.toString()
+        calendarAdapter.setOnItemClickCallBack(CalendarDayClickListener(this))
+        val recyclerView = layout.findViewById<RecyclerView>(R.id.recyclerView)
+        recyclerView.layoutManager = GridLayoutManager(requireActivity(), 7)
+        recyclerView.adapter = calendarAdapter
+        layout.findViewById<LinearLayout>(R.id.llYear).setOnClickListener { showSelectDatePop(layout, true) }
+        layout.findViewById<LinearLayout>(R.id.llMonth).setOnClickListener { showSelectDatePop(layout, false) }
+        layout.findViewById<TextView>(R.id.tvToday).setOnClickListener {
+            year = DateHelper.getCurrentYear()
+            month = DateHelper.getCurrentMonth()
+            tvYear.text = year.toString()
+            tvMonth.text = month.toString()
+            getCalendarResult()
+        }
+        datePop.showAsDropDown(binding.viewDate, 0, 0)
+        getCalendarResult()
+    }
+
+    /**
+     * 选年（近五年）或选月，选中后由 YearSelectListener、MonthSelectListener 刷新日历
+     */
+    @SuppressLint("InflateParams")
+    private fun showSelectDatePop(layout: View, selectYear: Boolean) {
+        val view = LayoutInflater.from(requireActivity())
+            .inflate(if (selectYear) R.layout.select_date_pop else R.layout.select_date_pop_month, null)
+        val selectPop: HomePopWindow = CustomPopWindow.PopupWindowBuilder(requireActivity()).setView(view).create()
+        if (selectYear) {
+            selectDateAdapter.submitList((DateHelper.getCurrentYear() - 4..DateHelper.getCurrentYear()).toList())
+            selectDateAdapter.setOnItemClickCallBack(YearSelectListener(this, layout, selectPop))
+        } else {
+            selectDateAdapter.submitList((1..12).toList())
+            selectDateAdapter.setOnItemClickCallBack(MonthSelectListener(this, layout, selectPop))
+        }
+        val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)
+        recyclerView.layoutManager = LinearLayoutManager(requireActivity())
+        recyclerView.adapter = selectDateAdapter
+        selectPop.showAsDropDown(layout.findViewById(if (selectYear) R.id.llYear else R.id.llMonth), 0, 0)
+    }
+
+    /**
+     * 添加运动：运动库或手表数据
+     */
+    @SuppressLint("InflateParams")
+    private fun showRecordPop() {
+        if (App.isVisitor) {
+            VisitorDialogHelper.showVisitorWarning(requireActivity())
+            return
+        }
+        val view = LayoutInflater.from(requireActivity()).inflate(R.layout.record_pop, null)
+        val dialog = ActionSheet.showSheetBottom(requireActivity(), view)
+        view.findViewById<LinearLayout>(R.id.llSport).setOnClickListener {
+            dialog.dismiss()
+            startActivity(Intent(requireActivity(), SportLibAct::class.java))
+        }
+        view.findViewById<LinearLayout>(R.id.llWatch).setOnClickListener {
+            dialog.dismiss()
+            showRecordWatchPop()
+        }
+        view.findViewById<TextView>(R.id.tvCancel).setOnClickListener { dialog.dismiss() }
+    }
+
+    /**
+     * 手表数据：选运动类型，键盘输入消耗的千卡
+     */
+    @SuppressLint("InflateParams")
+    private fun showRecordWatchPop() {
+        val view = LayoutInflater.from(requireActivity()).inflate(R.layout.record_watch_pop, null)
+        val dialog = ActionSheet.showSheet(requireActivity(), view)
+        val typeId = Ref.IntRef()
+        val title = Ref.ObjectRef<String>()
+        title.element = ""
+        val tvKa = view.findViewById<TextView>(R.id.tvKa)
+        tvKa.text = "0.0"
+        view.findViewById<NineNumericKeyboardView>(R.id.keyboardView).setOnCallBack(NumericKeyboardListener(tvKa))
+        val map = HashMap<String, Any>()
+        map["token"] = App.token
+        OkHttpUtils.post(false, activity, ConfigServerInterface.GETSPORTTYPE, map,
+            SportTypeCallBack(this, view.findViewById<MyRadioGroup>(R.id.myRadionGroup), typeId, title))
+        view.findViewById<ImageView>(R.id.ivClose).setOnClickListener { dialog.dismiss() }
+        view.findViewById<TextView>(R.id.tvOk).setOnClickListener {
+            if (typeId.element == 0) {
+                ToastHelper.show(requireActivity(), "请选择运动类型")
+                return@setOnClickListener
+            }
+            inputSportData(listOf(SportRecordParamItem(tvKa.text.toString(), 2, title.element, typeId.element)), dialog)
+        }
+    }
+
+    /**
+     * 记录今天的运动，成功后关闭弹窗并刷新首页
+     */
+    private fun inputSportData(items: List<SportRecordParamItem>, dialog: Dialog) {
+        val params = HashMap<String, Any>()
+        params["token"] = App.token
+        params["sport_data"] = JSONUtils.toJson(items)
+        params["date"] = DateHelper.getCurrentDate()
+        OkHttpUtils.post(true, activity, ConfigServerInterface.INPUTSPORTDATA, params, object : CallBack<BaseResponse>() {
+            override fun onError(response: Response?, e: Exception?) {
+            }
+
+            override fun onSuccess(response: Response?, result: BaseResponse) {
+                if (!isFragmentValid()) return
+                if (result.isSuccess) {
+                    dialog.dismiss()
+                    getIndexData()
+                }
+                ToastHelper.show(requireActivity(), result.msg)
+            }
+        })
+    }
+
+    /**
+     * 今天吃超了时显示补救方案入口
+     */
+    private fun getRemedyCase() {
+        val map = HashMap<String, Any>()
+        map["token"] = App.token
+        OkHttpUtils.post(false, activity, ConfigServerInterface.REMEDYCASE, map, object : CallBack<RemedyCaseModel>() {
+            override fun onError(response: Response?, e: Exception?) {
+            }
+
+            override fun onSuccess(response: Response?, result: RemedyCaseModel) {
+                if (!isFragmentValid() || !result.isSuccess) return
+                remedySportList = result.data.recommend_sport_list
+                binding.llRemedyCase.isVisible = result.data.is_show_remedy_case == 1
+            }
+        })
+    }
+
+    /**
+     * 补救方案：点推荐的运动加入待记录列表，列表里可删除，一起保存，与运动库相同
+     */
+    @SuppressLint("InflateParams")
+    private fun showRemedyCasePop() {
+        val view = LayoutInflater.from(requireActivity()).inflate(R.layout.remedycase_pop, null)
+        val dialog = ActionSheet.showSheet(requireActivity(), view)
+        val paramItems = mutableListOf<SportRecordParamItem>()
+        val cacheItems = mutableListOf<SportRecordCacheModel>()
+        val ivCount = view.findViewById<ImageView>(R.id.ivCount)
+        val tvKcai = view.findViewById<TextView>(R.id.tvKcai)
+        val showCount = {
+            ivCount.setImageResource(if (cacheItems.isEmpty()) R.mipmap.icon_count_sport_record_gray else R.mipmap.icon_count_sport_record)
+            tvKcai.text = paramItems.sumOf { it.heat.toDouble() }.roundToInt().toString()
+        }
+        remedyCaseAdapter.setOnItemClickListener { _, _, position ->
+            val sport = remedySportList[position]
+            paramItems.add(SportRecordParamItem(sport.cal.toString(), 1, sport.title, sport.id))
+            cacheItems.add(SportRecordCacheModel(sport.title, sport.cal.toString(), "千卡/${sport.time}分钟"))
+            showCount()
+        }
+        val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerViewItem)
+        recyclerView.layoutManager = LinearLayoutManager(requireActivity())
+        remedyCaseAdapter.submitList(remedySportList)
+        recyclerView.adapter = remedyCaseAdapter
+        view.findViewById<LinearLayout>(R.id.llRecord).setOnClickListener {
+            val contentView = LayoutInflater.from(requireActivity()).inflate(R.layout.record_sport_list_pop, null)
+            ActionSheet.showSheet(requireActivity(), contentView, true, true)
+            sportlistAdapter.setOnItemClickCallBack(object : SportRecordCacheAdapter.SportRecordClickListener {
+                override fun onItemClick(position: Int) {
+                    paramItems.removeAt(position)
+                    cacheItems.removeAt(position)
+                    sportlistAdapter.submitList(cacheItems.toList())
+                    showCount()
+                }
+            })
+            val listView = contentView.findViewById<RecyclerView>(R.id.recyclerView)
+            listView.layoutManager = LinearLayoutManager(requireActivity())
+            sportlistAdapter.submitList(cacheItems.toList())
+            listView.adapter = sportlistAdapter
+        }
+        view.findViewById<ImageView>(R.id.ivClose).setOnClickListener { dialog.dismiss() }
+        view.findViewById<TextView>(R.id.tvOk).setOnClickListener {
+            if (paramItems.isEmpty()) {
+                ToastHelper.show(requireActivity(), "请选择运动项目")
+                return@setOnClickListener
+            }
+            inputSportData(paramItems, dialog)
+        }
+    }
+
+    /**
+     * 快速记录：食物名称、热量和餐次
+     */
+    @SuppressLint("InflateParams")
+    private fun showQuickRecordPop() {
+        if (App.isVisitor) {
+            VisitorDialogHelper.showVisitorWarning(requireActivity())
+            return
+        }
+        val view = LayoutInflater.from(requireActivity()).inflate(R.layout.quick_record_pop, null)
+        val dialog = ActionSheet.showSheet(requireActivity(), view)
+        val mealType = Ref.IntRef()
+        val tvMealTime = view.findViewById<TextView>(R.id.tvMealTime)
+        view.findViewById<LinearLayout>(R.id.llMealTime).setOnClickListener { showFoodTypePop(it, tvMealTime, mealType) }
+        view.findViewById<ImageView>(R.id.ivClose).setOnClickListener { dialog.dismiss() }
+        view.findViewById<TextView>(R.id.btnSave).setOnClickListener {
+            val food = view.findViewById<EditText>(R.id.etFoodName).text.toString().trim()
+            val calories = view.findViewById<EditText>(R.id.etCalories).text.toString().trim()
+            if (food.isEmpty()) {
+                ToastHelper.show(requireActivity(), "请输入食物名称")
+                return@setOnClickListener
+            }
+            if (calories.isEmpty()) {
+                ToastHelper.show(requireActivity(), "请输入热量")
+                return@setOnClickListener
+            }
+            quickRecord(food, calories, mealType.element, dialog)
+        }
+    }
+
+    /**
+     * 餐次：1 早餐 2 午餐 3 晚餐 4 加餐
+     */
+    @SuppressLint("InflateParams")
+    private fun showFoodTypePop(anchor: View, tvMealTime: TextView, mealType: Ref.IntRef) {
+        val view = LayoutInflater.from(requireActivity()).inflate(R.layout.food_type_pop, null)
+        val typePop = CustomPopWindow.PopupWindowBuilder(requireActivity()).setView(view).create()
+        listOf(R.id.tvFood1, R.id.tvFood2, R.id.tvFood3, R.id.tvFood4).forEachIndexed { index, id ->
+            val tvFood = view.findViewById<TextView>(id)
+            tvFood.setOnClickListener {
+                mealType.element = index + 1
+                tvMealTime.text = tvFood.text
+                typePop.dissmiss()
+            }
+        }
+        typePop.showAsDropDown(anchor, 0, 0)
+    }
+
+    /**
+     * 等待保存时显示加载弹窗，文字由 LoadingTextRunnable 每 0.5 秒换一次
+     */
+    private fun quickRecord(food: String, heat: String, type: Int, dialog: Dialog) {
+        val loadingDialog = Dialog(requireActivity(), R.style.TransparentDialog)
+        loadingDialog.setContentView(R.layout.dialog_quick_record_loading)
+        loadingDialog.setCancelable(false)
+        loadingDialog.setCanceledOnTouchOutside(false)
+        Glide.with(this).asGif().load(R.drawable.loading_gif).into(loadingDialog.findViewById<ImageView>(R.id.ivLoadingGif))
+        val loadingRunnable = LoadingTextRunnable(loadingDialog.findViewById(R.id.tvLoadingText),
+            arrayOf("记录中.", "记录中..", "记录中..."), Ref.IntRef(), this)
+        handler.post(loadingRunnable)
+        loadingDialog.show()
+        val params = HashMap<String, Any>()
+        params["token"] = App.token
+        params["food"] = food
+        params["heat"] = heat
+        params["type"] = type
+        OkHttpUtils.post(false, activity, ConfigServerInterface.QUICKOCR, params, object : CallBack<BaseResponse>() {
+            override fun onError(response: Response?, e: Exception?) {
+                handler.removeCallbacks(loadingRunnable)
+                loadingDialog.dismiss()
+            }
+
+            override fun onSuccess(response: Response?, result: BaseResponse) {
+                handler.removeCallbacks(loadingRunnable)
+                loadingDialog.dismiss()
+                if (!isFragmentValid()) return
+                if (result.isSuccess) {
+                    dialog.dismiss()
+                    getIndexData()
+                }
+                ToastHelper.show(requireActivity(), result.msg)
+            }
+        })
+    }
+
+    /**
+     * 计步：有运动健身权限时开始计步，步数同步给服务器
+     */
+    private fun startStepCounter() {
+        PermissionX.init(this).permissions(Manifest.permission.ACTIVITY_RECOGNITION)
+            .request { allGranted, _, _ ->
+                if (allGranted && isFragmentValid()) {
+                    val stepCounterManager = StepCounterManager.getInstance(requireActivity())
+                    stepCounterManager.setStepUpdateListener(object : StepCounterManager.StepUpdateListener {
+                        override fun onStepUpdate(todaySteps: Int) {
+                            inputStep(todaySteps)
+                        }
+                    })
+                    stepCounterManager.startCounting()
+                }
+            }
+    }
+
+    private fun inputStep(step: Int) {
+        val params = HashMap<String, Any>()
+        params["token"] = App.token
+        params["step"] = step
+        params["date"] = DateHelper.getCurrentDate()
+        OkHttpUtils.post(false, activity, ConfigServerInterface.INPUTSTEP, params, object : CallBack<BaseResponse>() {
+            override fun onError(response: Response?, e: Exception?) {
+            }
+
+            override fun onSuccess(response: Response?, result: BaseResponse) {
+            }
+        })
+    }
+
+    /**
+     * 使用指南：四页依次指向 guideView1..4
+     */
+    private fun showGuide() {
+        NewbieGuide.with(requireActivity())
+            .setLabel(Constant.HOWTOUSE)
+            .alwaysShow(true)
+            .addGuidePage(GuidePage.newInstance().addHighLight(binding.guideView1, RelativeGuide(R.layout.view_guide_1, Gravity.BOTTOM, 0)))
+            .addGuidePage(GuidePage.newInstance().addHighLight(binding.guideView2, RelativeGuide(R.layout.view_guide_2, Gravity.BOTTOM, 0)))
+            .addGuidePage(GuidePage.newInstance().addHighLight(binding.guideView3, RelativeGuide(R.layout.view_guide_3, Gravity.BOTTOM, 0)))
+            .addGuidePage(GuidePage.newInstance().addHighLight(binding.guideView4, RelativeGuide(R.layout.view_guide_4, Gravity.TOP, 0)))
+            .build()
+            .show()
+    }
+
+    /**
+     * 第一次进首页时问一次是否看使用指南，之后从 ivHowToaUse 再看
+     */
+    @SuppressLint("InflateParams")
+    private fun showGuideTip() {
+        if (!PreferenceHelper.getString(Constant.HOWTOUSE, "").isNullOrEmpty()) return
+        PreferenceHelper.putString(Constant.HOWTOUSE, "1")
+        val view = LayoutInflater.from(requireActivity()).inflate(R.layout.layout_home_guide, null)
+        val dialog = ActionSheet.showSheetCenter(requireActivity(), view)
+        view.findViewById<ImageView>(R.id.ivClose).setOnClickListener { dialog.dismiss() }
+        view.findViewById<ImageView>(R.id.ivOk).setOnClickListener {
+            dialog.dismiss()
+            showGuide()
+        }
     }
 
     /**
@@ -227,10 +822,13 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPaySuccessEvent(event: PaySuccessEvent) {
         getIndexData()
+        UserVipUtil.getUserVipStatus(activity, vipStatusCallback)
     }
 
     override fun onDestroyView() {
         handler.removeCallbacksAndMessages(null)
+        countDownHelper?.cancel()
+        StepCounterManager.getInstance(requireActivity()).stopCounting()
         super.onDestroyView()
     }
 
@@ -259,6 +857,25 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         binding.llTargetHas.setOnClickListener { getTargetDetail(false) }
         binding.tvWeight.setOnClickListener { getTargetDetail(true) }
 
+        binding.tvDate.text = DateHelper.getCurrentDateDot()
+        binding.llDate.setOnClickListener { showDatePop() }
+        binding.ivAddRrcord.setOnClickListener { showRecordPop() }
+        binding.ivQuickRecord.setOnClickListener { showQuickRecordPop() }
+        binding.llRemedyCase.isVisible = false
+        binding.llRemedyCase.setOnClickListener { showRemedyCasePop() }
+        binding.ivAchieve.isVisible = false
+        binding.ivAchieve.setOnClickListener { showTargetPop(indexData.complete_target_data) }
+        binding.ivKai.setOnClickListener { showLuckyPop() }
+        binding.llVipTip.setOnClickListener { createVipOrder() }
+        binding.ivHowToaUse.setOnClickListener { showGuide() }
+
         getIndexData()
+        getBannerList()
+        checkUpdate()
+        if (!App.isVisitor) {
+            UserVipUtil.getUserInfoAndPop(activity, vipStatusCallback, popInfoCallback)
+            startStepCounter()
+        }
+        showGuideTip()
     }
 }
