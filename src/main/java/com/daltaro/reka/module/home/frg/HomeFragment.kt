@@ -1,6 +1,5 @@
 package com.daltaro.reka.module.home.frg
 
-import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Intent
@@ -73,7 +72,6 @@ import com.brarafen.base.views.HomePopWindow
 import com.brarafen.base.views.MyRadioGroup
 import com.brarafen.base.views.NineNumericKeyboardView
 import com.brarafen.base.views.stacklayoutmanager.StackLayoutManager
-import com.permissionx.guolindev.PermissionX
 import okhttp3.Response
 import unnamed.HomePopDialog
 import org.greenrobot.eventbus.EventBus
@@ -105,6 +103,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
     private var remedySportList = listOf<RemedyCaseModel.RecommendSport>()
     private var countDownHelper: CountDownHelper? = null
     private var bannerRunnable: Runnable? = null
+    private var stepCounterManager: StepCounterManager? = null
 
     /**
      * The last numbers shown, so the next load animates from them.
@@ -662,21 +661,17 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
     }
 
     /**
-     * 计步：有运动健身权限时开始计步，步数同步给服务器
+     * 计步：设备有计步传感器时，把今天的步数同步给服务器
      */
     private fun startStepCounter() {
-        PermissionX.init(this).permissions(Manifest.permission.ACTIVITY_RECOGNITION)
-            .request { allGranted, _, _ ->
-                if (allGranted && isFragmentValid()) {
-                    val stepCounterManager = StepCounterManager.getInstance(requireActivity())
-                    stepCounterManager.setStepUpdateListener(object : StepCounterManager.StepUpdateListener {
-                        override fun onStepUpdate(todaySteps: Int) {
-                            inputStep(todaySteps)
-                        }
-                    })
-                    stepCounterManager.startCounting()
-                }
+        val manager = StepCounterManager.getInstance(requireActivity())
+        manager.setStepUpdateListener(object : StepCounterManager.StepUpdateListener {
+            override fun onStepUpdate(todaySteps: Int) {
+                inputStep(todaySteps)
             }
+        })
+        manager.startCounting()
+        stepCounterManager = manager
     }
 
     private fun inputStep(step: Int) {
@@ -828,7 +823,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
     override fun onDestroyView() {
         handler.removeCallbacksAndMessages(null)
         countDownHelper?.cancel()
-        StepCounterManager.getInstance(requireActivity()).stopCounting()
+        stepCounterManager?.stopCounting()
         super.onDestroyView()
     }
 

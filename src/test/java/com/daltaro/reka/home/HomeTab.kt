@@ -1,0 +1,83 @@
+package com.daltaro.reka.home
+
+import android.app.Dialog
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.brarafen.base.base.App
+import com.brarafen.base.net.BaseResponse
+import com.brarafen.base.net.CallBack
+import com.brarafen.base.net.OkHttpUtils
+import com.brarafen.base.views.NineNumericKeyboardView
+import com.daltaro.reka.AppHost
+import com.daltaro.reka.MainActivity
+import com.daltaro.reka.R
+import com.daltaro.reka.module.home.frg.HomeFragment
+import okhttp3.OkHttpClient
+import okhttp3.Response
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** The home tab as a signed-in user reaches it, and what its tests look for on the screen. */
+object HomeTab {
+
+    /** The app started behind the login: the splash, then MainActivity; its first page once the index has answered. */
+    fun open(): HomeFragment {
+        AppHost.launch()
+        AppHost.runFor(1000)
+        val main = AppHost.next() as MainActivity
+        var home: HomeFragment? = null
+        AppHost.until {
+            home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()
+            home?.dataList?.isNotEmpty() == true
+        }
+        AppHost.runFor(700)
+        return home!!
+    }
+
+    /** Posts with the signed-in user's token through the app's own client and returns the answer. */
+    fun post(url: String, params: Map<String, Any>): BaseResponse {
+        var answer: BaseResponse? = null
+        OkHttpUtils.post(false, null, url, params + ("token" to App.token), object : CallBack<BaseResponse>() {
+            override fun onError(response: Response?, e: Exception?) {
+                throw AssertionError("no answer", e)
+            }
+
+            override fun onSuccess(response: Response?, result: BaseResponse) {
+                answer = result
+            }
+        })
+        AppHost.until { answer != null }
+        return answer!!
+    }
+
+    /** The showing dialog that holds [id], once there is one. */
+    fun dialogWith(id: Int): Dialog {
+        var dialog: Dialog? = null
+        AppHost.until {
+            dialog = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
+            dialog != null
+        }
+        return dialog!!
+    }
+
+    fun dialogsWith(id: Int) = ShadowDialog.getShownDialogs().count { it.findViewById<View>(id) != null }
+
+    fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_message)?.text?.toString()
+
+    /** Runs the main looper until no call of the app's client is on its way. */
+    fun settle() {
+        val field = OkHttpUtils::class.java.getDeclaredField("mOkHttpClient").apply { isAccessible = true }
+        val dispatcher = (field.get(OkHttpUtils) as OkHttpClient).dispatcher
+        AppHost.until { dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0 }
+        AppHost.until { true }
+    }
+
+    /** Presses the keys of [digits] on the nine-key pad. */
+    fun type(keyboard: NineNumericKeyboardView, digits: String) {
+        for (c in digits) {
+            val key = "123456789.0".indexOf(c)
+            (keyboard.getChildAt(key / 3) as LinearLayout).getChildAt(key % 3).performClick()
+        }
+    }
+}
