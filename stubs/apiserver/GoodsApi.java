@@ -16,7 +16,7 @@ import static apiserver.ApiServer.obj;
  * billing services that can't be had here: CREATE stores an unpaid order and answers the fields
  * the payment SDKs take, made by this stand-in; only a test's markPaid marks an order paid.
  */
-final class GoodsApi {
+public final class GoodsApi {
     // 新用户注册后 24 小时内享受的折扣（8 折）
     private static final long DISCOUNT_SECONDS = 24 * 3600;
     private static final int DISCOUNT = 8;
