@@ -27,12 +27,9 @@ class CustomPopWindow private constructor(builder: PopupWindowBuilder) {
         val lp = contentView?.layoutParams
         container.addView(
             contentView,
-            lp as? FrameLayout.LayoutParams ?: FrameLayout.LayoutParams(
-                lp?.width ?: ViewGroup.LayoutParams.WRAP_CONTENT,
-                lp?.height ?: ViewGroup.LayoutParams.WRAP_CONTENT
-            )
+            lp as? FrameLayout.LayoutParams ?: FrameLayout.LayoutParams(lp?.width ?: builder.width, lp?.height ?: builder.height)
         )
-        popupWindow = PopupWindow(container, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+        popupWindow = PopupWindow(container, builder.width, builder.height, true)
         popupWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         popupWindow.isOutsideTouchable = builder.outsideTouchDismiss
         if (builder.outsideTouchDismiss && contentView != null) {
@@ -82,6 +79,14 @@ class CustomPopWindow private constructor(builder: PopupWindowBuilder) {
         internal var bgDark = false
         internal var bgDarkAlpha = 0.7f
         internal var outsideTouchDismiss = true
+        internal var width = ViewGroup.LayoutParams.WRAP_CONTENT
+        internal var height = ViewGroup.LayoutParams.WRAP_CONTENT
+
+        /** 弹窗的宽高，内容没有自己的 LayoutParams 时也用它 */
+        fun size(width: Int, height: Int): PopupWindowBuilder = apply {
+            this.width = width
+            this.height = height
+        }
 
         fun setView(view: View): PopupWindowBuilder = apply { this.view = view }
 

@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -390,6 +391,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         val layout = LayoutInflater.from(requireActivity()).inflate(R.layout.layout_date_pop, null)
         val datePop = CustomPopWindow.PopupWindowBuilder(requireActivity())
             .setView(layout)
+            .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             .enableBackgroundDark(true)
             .create()
         val tvYear = layout.findViewById<TextView>(R.id.tvYear)
