@@ -6,8 +6,10 @@ import com.daltaro.reka.R
 import com.daltaro.reka.config.ConfigServerInterface
 import com.daltaro.reka.module.home.act.FoodRecordAct
 import com.daltaro.reka.module.home.act.ScanAct
+import com.daltaro.reka.module.home.frg.HomeFragment
 import com.daltaro.reka.module.self.act.InputCurrentWeightAct
 import com.daltaro.reka.module.self.act.InputInfo1Act
+import com.daltaro.reka.shell.startAsVisitor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -92,5 +94,18 @@ class HomeDashboardTest {
         AppHost.until { next = nextStarted(); next != null }
         assertEquals(InputCurrentWeightAct::class.java.name, next!!.component!!.className)
         assertTrue(next!!.getStringExtra("data")!!.contains("\"isFromModify\":true"))
+    }
+
+    /** A visitor gets the index and the tips, and recording asks them to log in first. */
+    @Test
+    fun aVisitorSeesTheTipsAndIsAskedToLogInToRecord() {
+        val main = startAsVisitor()
+        var home: HomeFragment? = null
+        AppHost.until {
+            home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()
+            home?.foodAndDrinkAdapter?.items?.isNotEmpty() == true
+        }
+        home!!.binding.ivQuickRecord.performClick()
+        assertTrue(HomeTab.dialogWith(R.id.tvVisitor).isShowing)
     }
 }
