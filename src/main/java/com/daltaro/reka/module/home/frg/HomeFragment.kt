@@ -288,8 +288,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         }
         val view = LayoutInflater.from(requireActivity()).inflate(R.layout.lucky_pop, null)
         val dialog = ActionSheet.showLuckyDialog(requireActivity(), view, true, false)
-        val tvCount = view.findViewById<TextView>(R.id.tvCount)
-        tvCount.text = indexData.rightGoods.discount.remain_lucky_nums.toString()
+        view.findViewById<TextView>(R.id.tvCount).text = indexData.rightGoods.discount.remain_lucky_nums.toString()
         view.findViewById<ImageView>(R.id.ivClose).setOnClickListener { dialog.dismiss() }
         view.findViewById<LinearLayout>(R.id.llStart).setOnClickListener {
             val map = HashMap<String, Any>()
@@ -301,7 +300,6 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
                 override fun onSuccess(response: Response?, result: DiscountModel) {
                     if (!isFragmentValid()) return
                     if (result.isSuccess) {
-                        tvCount.text = result.data.remain_lucky_nums.toString()
                         dialog.dismiss()
                         showGetLuckyPop()
                         getIndexData()
