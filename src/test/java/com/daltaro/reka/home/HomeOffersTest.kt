@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.daltaro.reka.AppHost
 import com.daltaro.reka.R
+import com.daltaro.reka.account.toastText
 import com.daltaro.reka.module.home.act.BannerDetailAct
 import com.daltaro.reka.module.home.model.PaySuccessEvent
 import org.greenrobot.eventbus.EventBus
@@ -48,7 +49,7 @@ class HomeOffersTest {
         assertEquals("23", home.binding.tvHour.text.toString())
         assertEquals("¥19", home.binding.tvPrince.text.toString())
         home.binding.llVipTip.performClick()
-        AppHost.until { HomeTab.toast() == "请先安装微信客户端" }
+        AppHost.until { toastText() == "请先安装微信客户端" }
         val order = AppHost.server.orders(user.id).single()
         assertEquals("wechat" to "首页_悬浮窗", order.payWay to order.fromPath)
         assertFalse(order.paid)
@@ -68,7 +69,7 @@ class HomeOffersTest {
         AppHost.until { pop = ShadowDialog.getShownDialogs().filterIsInstance<HomePopDialog>().firstOrNull(); pop != null }
         assertEquals("连续包月", pop!!.findViewById<TextView>(R.id.tvRuleDesc).text.toString())
         pop!!.findViewById<View>(R.id.tvBuy).performClick()
-        assertEquals("尚未同意协议", HomeTab.toast())
+        assertEquals("尚未同意协议", toastText())
         pop!!.findViewById<CheckBox>(R.id.checkBox).isChecked = true
         pop!!.findViewById<View>(R.id.tvBuy).performClick()
         AppHost.until { AppHost.server.orders(user.id).isNotEmpty() }

@@ -10,6 +10,7 @@ import com.brarafen.base.views.MyRadioGroup
 import com.brarafen.base.views.NineNumericKeyboardView
 import com.daltaro.reka.AppHost
 import com.daltaro.reka.R
+import com.daltaro.reka.account.toastText
 import com.daltaro.reka.StepCounterManager
 import com.daltaro.reka.config.ConfigServerInterface
 import com.daltaro.reka.module.home.act.FoodRecordAct
@@ -81,7 +82,7 @@ class HomeRecordsTest {
         HomeTab.dialogWith(R.id.llWatch).findViewById<View>(R.id.llWatch).performClick()
         val watch = HomeTab.dialogWith(R.id.myRadionGroup)
         watch.findViewById<View>(R.id.tvOk).performClick()
-        assertEquals("请选择运动类型", HomeTab.toast())
+        assertEquals("请选择运动类型", toastText())
         val types = watch.findViewById<MyRadioGroup>(R.id.myRadionGroup)
         AppHost.until { types.childCount > 0 }
         types.getChildAt(0).performClick()
@@ -143,7 +144,7 @@ class HomeRecordsTest {
         val pop = HomeTab.dialogWith(R.id.etCalories)
         pop.findViewById<EditText>(R.id.etFoodName).setText("苹果")
         pop.findViewById<View>(R.id.btnSave).performClick()
-        assertEquals("请输入热量", HomeTab.toast())
+        assertEquals("请输入热量", toastText())
         pop.findViewById<EditText>(R.id.etCalories).setText("95")
         pop.findViewById<View>(R.id.llMealTime).performClick()
         popup().contentView.findViewById<View>(R.id.tvFood4).performClick()

@@ -3,7 +3,6 @@ package com.daltaro.reka.home
 import android.app.Dialog
 import android.view.View
 import android.widget.LinearLayout
-import android.widget.TextView
 import com.brarafen.base.base.App
 import com.brarafen.base.net.BaseResponse
 import com.brarafen.base.net.CallBack
@@ -11,12 +10,10 @@ import com.brarafen.base.net.OkHttpUtils
 import com.brarafen.base.views.NineNumericKeyboardView
 import com.daltaro.reka.AppHost
 import com.daltaro.reka.MainActivity
-import com.daltaro.reka.R
 import com.daltaro.reka.module.home.frg.HomeFragment
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /** The home tab as a signed-in user reaches it, and what its tests look for on the screen. */
 object HomeTab {
@@ -62,8 +59,6 @@ object HomeTab {
     }
 
     fun dialogsWith(id: Int) = ShadowDialog.getShownDialogs().count { it.findViewById<View>(id) != null }
-
-    fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_message)?.text?.toString()
 
     /** Runs the main looper until no call of the app's client is on its way. */
     fun settle() {
