@@ -53,26 +53,21 @@ class TipsFragment : BaseBindingFragment<FragmentTipsBinding>() {
                         collectAdapter.notifyItemChanged(position)
                     }
                     // Shown on success and failure alike, using the server's own message.
-                    ToastHelper.show(activity, result.msg)
+                    ToastHelper.show(requireActivity(), result.msg)
                 }
             })
     }
 
     private fun getData() {
         if (App.isVisitor) {
-            // Six empty items so visitors still see a filled two-column grid. Their ids are empty,
+            // Six empty items so visitors still see a filled two-column grid. Their ids are 0,
             // and taps never use them.
             val visitorData = mutableListOf<ColloectModel.Data>()
             for (i in 0 until 6) {
                 visitorData.add(
                     ColloectModel.Data(
-                        type_text = "",
-                        update_time = 0,
                         like_num = 0,
-                        content = "",
-                        is_like = 0,
-                        id = "",
-                        source_link = ""
+                        is_like = 0
                     )
                 )
             }
