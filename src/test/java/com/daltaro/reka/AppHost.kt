@@ -10,6 +10,7 @@ import com.brarafen.base.base.PreferenceHelper
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /**
@@ -23,6 +24,7 @@ object AppHost {
     val server: ApiServer = ApiServer.start(0).also { System.setProperty("reka.api.url", it.url()) }
 
     private var mobiles = 0
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
 
     /**
      * For tests that begin behind the login: a new user on the server, signed in on this device as
@@ -50,10 +52,17 @@ object AppHost {
     /** Starts the activity that the app asked for last, as the system would, or returns null. */
     fun next(): Activity? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { start(it) }
 
+    /**
+     * Starts an activity. As on a device, the activities that finished are destroyed first, and so
+     * are those of an earlier test's app (its process is gone).
+     */
     fun start(intent: android.content.Intent): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        controllers.removeAll { it.get().isDestroyed }
+        controllers.filter { it.get().isFinishing || it.get().application !== app }.forEach { it.pause().stop().destroy() }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).setup().also { controllers.add(it) }.get()
     }
 
     /** Lets the main looper's clock run on by [ms] and runs what falls due. */

@@ -119,7 +119,7 @@ class Part1ResultAct : BaseAct<ActPart1ResultBinding>(true, false) {
 
         childBinding.tvBmi.text = json.data.bmi.toString()
         childBinding.tvBmr.text = "${json.data.bmr}kcal"
-        childBinding.tvCriterionWeight.text = json.data.weight.toString()
+        childBinding.tvCriterionWeight.text = json.data.criterion_weight.toString()
         // Stores the reported weight each time this screen opens, overwriting any earlier value.
         App.saveWeight(json.data.weight.toString())
         childBinding.tvTxt.text = json.data.txt

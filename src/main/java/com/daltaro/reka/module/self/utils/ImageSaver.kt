@@ -7,16 +7,18 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Build
 import android.os.Environment
+import android.provider.MediaStore
 import androidx.core.app.ActivityCompat
 import app.toast.ToastHelper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import androidx.core.content.ContextCompat
+import androidx.core.content.contentValuesOf
 import java.io.File
 import java.io.FileNotFoundException
-import java.io.FileOutputStream
 import java.io.IOException
 
 class ImageSaver(private val context: Context) {
@@ -27,7 +29,8 @@ class ImageSaver(private val context: Context) {
 
     // 检查存储权限是否已授予
     fun hasStoragePermission(): Boolean {
-        return ContextCompat.checkSelfPermission(
+        // Android 10 起经媒体库写入相册，无需存储权限
+        return Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(
             context,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         ) == PackageManager.PERMISSION_GRANTED
@@ -37,7 +40,7 @@ class ImageSaver(private val context: Context) {
     fun requestStoragePermission() {
         ActivityCompat.requestPermissions(
             context as Activity,
-            arrayOf(),
+            arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
             PERMISSION_REQUEST_CODE
         )
     }
@@ -79,13 +82,17 @@ class ImageSaver(private val context: Context) {
         val imageFile = File(destDir, imageFileName)
 
         try {
-            val out = FileOutputStream(imageFile)
+            val contentUri = if (Build.VERSION.SDK_INT >= 29) context.contentResolver.insert(
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                contentValuesOf(MediaStore.Images.Media.DISPLAY_NAME to imageFileName,
+                    MediaStore.Images.Media.RELATIVE_PATH to Environment.DIRECTORY_DCIM + File.separator + "reka"))!!
+            else Uri.fromFile(imageFile)
+            val out = context.contentResolver.openOutputStream(contentUri)!!
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
             out.flush()
             out.close()
 
             // notify system gallery to update
-            val contentUri = Uri.fromFile(imageFile)
             context.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, contentUri))
 
             ToastHelper.show(context, "已存储到本地相册，\n打开相册查看")

@@ -1,0 +1,95 @@
+package com.daltaro.reka.profile
+
+import android.graphics.Color
+import android.view.View
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.daltaro.reka.AppHost
+import com.daltaro.reka.R
+import com.daltaro.reka.module.self.act.CustomAnalysisInTakeAct
+import com.daltaro.reka.module.self.act.CustomAnalysisMinAct
+import com.daltaro.reka.module.self.act.InputInfo1Act
+import com.daltaro.reka.module.self.act.InputInfo2Act
+import com.daltaro.reka.module.self.act.InputInfo3Act
+import com.daltaro.reka.module.self.act.InputInfoPart1Act
+import com.daltaro.reka.module.self.act.InputInfoPart2Act
+import com.daltaro.reka.module.self.act.Part1ResultAct
+import com.daltaro.reka.module.self.act.VipCenterAct
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class QuestionnaireTest {
+
+    private fun text(view: View, id: Int) = view.findViewById<TextView>(id)!!.text.toString()
+
+    /** The whole questionnaire from the Me tab: a woman of 160 cm who weighs 64 kg and wants 59 kg. */
+    @Test
+    fun questionnaireGivesTheReportAndATargetThatTheAppThenShows() {
+        val user = AppHost.signIn()
+        openMeTab().findViewById<View>(R.id.llReport)!!.performClick()
+        (AppHost.next() as InputInfo1Act).childBinding.tvNext.performClick()
+        AppHost.next() as InputInfoPart1Act
+        AppHost.runFor(500)
+        val basic = AppHost.next() as InputInfo2Act
+        page(basic, 0).findViewById<RadioButton>(R.id.radioButton2)!!.performClick()
+        page(basic, 1).findViewById<View>(R.id.ivNext)!!.performClick()
+        page(basic, 2).findViewById<View>(R.id.ivNext)!!.performClick()
+        AppHost.runFor(100)
+        drag(page(basic, 3).findViewById(R.id.booheeRuler)!!, -1120f)
+        assertEquals("64.0", text(page(basic, 3), R.id.tvWeight))
+        page(basic, 3).findViewById<View>(R.id.tvOk)!!.performClick()
+
+        val report = awaitNext() as Part1ResultAct
+        with(report.childBinding) {
+            assertEquals("160.0", tvHeight.text.toString())
+            assertEquals("64.0", tvWeight.text.toString())
+            assertEquals("25.0", tvBmi.text.toString())
+            assertEquals("55.0", tvCriterionWeight.text.toString())
+            assertEquals(Color.parseColor("#fff25757"), tvBmi4.currentTextColor)
+            assertEquals(Color.parseColor("#222222"), tvWeight3.currentTextColor)
+            ivNext.performClick()
+        }
+        AppHost.next() as InputInfoPart2Act
+        AppHost.runFor(500)
+        val target = AppHost.next() as InputInfo3Act
+        drag(page(target, 0).findViewById(R.id.booheeRulerResult)!!, 400f)
+        assertEquals("59.0", text(page(target, 0), R.id.tvWeightResult))
+        page(target, 0).findViewById<View>(R.id.ivNext)!!.performClick()
+        AppHost.until { text(page(target, 1), R.id.tvExperience).isNotEmpty() }
+        page(target, 1).findViewById<RadioButton>(R.id.radioButton1)!!.performClick()
+        page(target, 1).findViewById<View>(R.id.ivNext)!!.performClick()
+        AppHost.runFor(100)
+        val gaps = page(target, 2).findViewById<RecyclerView>(R.id.recyclerView)!!
+        assertEquals("-", text(page(target, 2), R.id.tvOptType))
+        gaps.getChildAt(1).findViewById<View>(R.id.llContent).performClick()
+        val bmr = text(page(target, 2), R.id.tvHeat1).toInt()
+        assertEquals((bmr - 300).toString(), text(page(target, 2), R.id.tvHeatResult))
+        page(target, 2).findViewById<View>(R.id.tvOk)!!.performClick()
+
+        val analysis = awaitNext() as CustomAnalysisMinAct
+        assertEquals(59.0, user.targetWeight, 0.0)
+        assertEquals(bmr - 300.0, user.targetHeat, 0.0)
+        // 5 kg at 5000 kcal each, 300 kcal a day
+        assertEquals("84天", analysis.childBinding.tvDay.text.toString())
+        analysis.childBinding.ivNext.performClick()
+        val intake = AppHost.next() as CustomAnalysisInTakeAct
+        AppHost.until { intake.childBinding.tvDayInHeatTarget.text.isNotEmpty() }
+        assertEquals((bmr - 300).toString(), intake.childBinding.tvDayInHeatTarget.text.toString())
+        assertEquals((bmr - 300) * 0.4f, intake.childBinding.pieChart.data.dataSet.entries[1].value, 0.01f)
+        intake.childBinding.ivOk.performClick()
+        assertEquals("功能_定制分析", (AppHost.next() as VipCenterAct).intent.getStringExtra("fromPath"))
+
+        // opened again: the home tab has the target, and the Me tab's report row shows the report
+        val main = openMain()
+        AppHost.until { main.findViewById<View>(R.id.llTargetHas)!!.isShown }
+        main.meTab().findViewById<View>(R.id.llReport)!!.performClick()
+        val again = awaitNext() as Part1ResultAct
+        assertEquals("25.0", again.childBinding.tvBmi.text.toString())
+        assertFalse(again.childBinding.ivNext.isShown)
+    }
+}

@@ -1,0 +1,58 @@
+package com.daltaro.reka.profile
+
+import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.brarafen.base.tabbar.NavigateTabBar
+import com.daltaro.reka.AppHost
+import com.daltaro.reka.MainActivity
+import com.daltaro.reka.R
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The app started from its launcher, past the splash, on its home tab. */
+fun openMain(): MainActivity {
+    AppHost.launch()
+    AppHost.runFor(1000)
+    return AppHost.next() as MainActivity
+}
+
+/** Taps the Me tab and waits for the profile to show. */
+fun MainActivity.meTab(): MainActivity {
+    findViewById<NavigateTabBar>(R.id.main_tabbar)!!.getChildAt(4).performClick()
+    AppHost.until { findViewById<TextView>(R.id.tvName)?.text?.isNotEmpty() == true }
+    return this
+}
+
+fun openMeTab(): MainActivity = openMain().meTab()
+
+/** Waits for the app to ask for an activity (after a server answer) and starts it. */
+fun awaitNext(): Activity {
+    AppHost.until { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+    return AppHost.next()!!
+}
+
+/** The text of the last ToastHelper toast. */
+fun toast(): String? =
+    ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.brarafen.base.R.id.tv_message)?.text?.toString()
+
+/** The view of a ViewPager2 page of the activity, once what is due on the main looper has run. */
+fun page(act: FragmentActivity, i: Int): View {
+    AppHost.runFor(0)
+    return act.supportFragmentManager.findFragmentByTag("f$i")!!.requireView()
+}
+
+/** Drags a view sideways by [dx] pixels, as a finger does, slowly enough not to fling. */
+fun drag(view: View, dx: Float) {
+    val t = SystemClock.uptimeMillis()
+    val x = view.width / 2f
+    val y = view.height / 2f
+    view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+    for (i in 1..10) view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 100, MotionEvent.ACTION_MOVE, x + dx * i / 10, y, 0))
+    view.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, x + dx, y, 0))
+    AppHost.runFor(500)
+}
