@@ -7,17 +7,21 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.daltaro.reka.AppHost
 import com.daltaro.reka.R
+import com.daltaro.reka.module.self.act.CustomAnalysisAddAct
 import com.daltaro.reka.module.self.act.CustomAnalysisInTakeAct
 import com.daltaro.reka.module.self.act.CustomAnalysisMinAct
+import com.daltaro.reka.module.self.act.InputCurrentWeightAct
 import com.daltaro.reka.module.self.act.InputInfo1Act
 import com.daltaro.reka.module.self.act.InputInfo2Act
 import com.daltaro.reka.module.self.act.InputInfo3Act
 import com.daltaro.reka.module.self.act.InputInfoPart1Act
 import com.daltaro.reka.module.self.act.InputInfoPart2Act
+import com.daltaro.reka.module.self.act.ModifyPlanAct
 import com.daltaro.reka.module.self.act.Part1ResultAct
 import com.daltaro.reka.module.self.act.VipCenterAct
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -91,5 +95,95 @@ class QuestionnaireTest {
         val again = awaitNext() as Part1ResultAct
         assertEquals("25.0", again.childBinding.tvBmi.text.toString())
         assertFalse(again.childBinding.ivNext.isShown)
+    }
+
+    /** A VIP who did the body test (a man of 175 cm, 70 kg) adjusts the target from the Me tab. */
+    @Test
+    fun targetAdjustOfAVipGoesFromTheCurrentWeightToTheGainAnalysis() {
+        val user = AppHost.signIn().apply {
+            sex = 1; birthday = "1990-5"; height = 175.0; weight = 70.0; part1Over = true
+            vipType = 4; vipExpire = java.time.LocalDate.now().plusDays(30)
+        }
+        openMeTab().findViewById<View>(R.id.llTargetAdjust)!!.performClick()
+        val current = awaitNext() as InputCurrentWeightAct
+        assertEquals("70.0", current.childBinding.tvWeightResult.text.toString())
+        drag(current.childBinding.booheeRulerResult, 160f)
+        current.childBinding.ivNext.performClick()
+        val target = AppHost.next() as InputInfo3Act
+        assertEquals("68.0", text(page(target, 0), R.id.tvWeightResult))
+        drag(page(target, 0).findViewById(R.id.booheeRulerResult)!!, -400f)
+        page(target, 0).findViewById<View>(R.id.ivNext)!!.performClick()
+        AppHost.until { text(page(target, 1), R.id.tvExperience) == "有过增重经历" }
+        page(target, 1).findViewById<RadioButton>(R.id.radioButton3)!!.performClick()
+        page(target, 1).findViewById<View>(R.id.ivNext)!!.performClick()
+        assertEquals("+", text(page(target, 2), R.id.tvOptType))
+        page(target, 2).findViewById<RecyclerView>(R.id.recyclerView)!!.getChildAt(0).findViewById<View>(R.id.llContent).performClick()
+        page(target, 2).findViewById<View>(R.id.tvOk)!!.performClick()
+
+        val analysis = awaitNext() as CustomAnalysisAddAct
+        assertEquals(68.0, user.weight, 0.0)
+        assertEquals(73.0, user.targetWeight, 0.0)
+        assertEquals(200.0, user.heatDiff, 0.0)
+        assertEquals("125天", analysis.findViewById<TextView>(R.id.tvDay)!!.text.toString())
+        analysis.findViewById<View>(R.id.ivNext)!!.performClick()
+        val intake = AppHost.next() as CustomAnalysisInTakeAct
+        AppHost.until { intake.childBinding.tvDiff.text.isNotEmpty() }
+        intake.childBinding.ivOk.performClick()
+        // from a modification the VIP centre is not offered
+        assertNull(AppHost.next())
+    }
+
+    /** The target can't be adjusted before the body test: the server refuses, the app says so. */
+    @Test
+    fun targetAdjustBeforeTheBodyTestIsRefused() {
+        AppHost.signIn().apply { vipType = 4; vipExpire = java.time.LocalDate.now().plusDays(30) }
+        openMeTab().findViewById<View>(R.id.llTargetAdjust)!!.performClick()
+        AppHost.until { toast() == "请先完成身体测评" }
+        assertNull(AppHost.next())
+    }
+
+    /** Users without VIP get the plan upsell with user cases; buying goes to the VIP centre. */
+    @Test
+    fun targetAdjustWithoutVipOffersTheVipCentre() {
+        AppHost.signIn()
+        openMeTab().findViewById<View>(R.id.llTargetAdjust)!!.performClick()
+        val upsell = awaitNext() as ModifyPlanAct
+        AppHost.until { upsell.childBinding.recyclerView.childCount > 0 }
+        assertEquals("小雨", text(upsell.childBinding.recyclerView.getChildAt(0), R.id.tvName))
+        upsell.childBinding.tvBuy.performClick()
+        assertEquals("我的_目标调整", (AppHost.next() as VipCenterAct).intent.getStringExtra("fromPath"))
+    }
+
+    /** Each wizard holds the user on the page whose choice is missing. */
+    @Test
+    fun wizardsWaitForEachChoice() {
+        val user = AppHost.signIn().apply {
+            sex = 2; birthday = "1995-3"; height = 165.0; weight = 60.0; part1Over = true
+            vipType = 4; vipExpire = java.time.LocalDate.now().plusDays(30)
+        }
+        val main = openMeTab()
+        main.findViewById<View>(R.id.llReport)!!.performClick()
+        (AppHost.next() as InputInfo1Act).childBinding.tvNext.performClick()
+        AppHost.next()
+        AppHost.runFor(500)
+        val basic = AppHost.next() as InputInfo2Act
+        // swiped past the sex page
+        basic.childBinding.viewPager2.currentItem = 3
+        page(basic, 3).findViewById<View>(R.id.tvOk)!!.performClick()
+        assertEquals("请完善个人信息", toast())
+        basic.finish()
+
+        main.findViewById<View>(R.id.llTargetAdjust)!!.performClick()
+        (awaitNext() as InputCurrentWeightAct).childBinding.ivNext.performClick()
+        val target = AppHost.next() as InputInfo3Act
+        page(target, 0).findViewById<View>(R.id.ivNext)!!.performClick()
+        page(target, 1).findViewById<View>(R.id.ivNext)!!.performClick()
+        assertEquals("请选择基础水平", toast())
+        target.childBinding.viewPager2.currentItem = 2
+        page(target, 2).findViewById<View>(R.id.tvOk)!!.performClick()
+        assertEquals("请选择热量差目标", toast())
+        AppHost.runFor(500)
+        assertNull(AppHost.next())
+        assertFalse(user.part2Over)
     }
 }

@@ -46,13 +46,13 @@ fun page(act: FragmentActivity, i: Int): View {
     return act.supportFragmentManager.findFragmentByTag("f$i")!!.requireView()
 }
 
-/** Drags a view sideways by [dx] pixels, as a finger does, slowly enough not to fling. */
+/** Drags a view sideways by [dx] pixels (more than the touch slop) and lets go after a rest, so it doesn't fling. */
 fun drag(view: View, dx: Float) {
     val t = SystemClock.uptimeMillis()
     val x = view.width / 2f
     val y = view.height / 2f
     view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-    for (i in 1..10) view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 100, MotionEvent.ACTION_MOVE, x + dx * i / 10, y, 0))
-    view.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, x + dx, y, 0))
+    view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x + dx, y, 0))
+    view.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, x + dx, y, 0))
     AppHost.runFor(500)
 }
