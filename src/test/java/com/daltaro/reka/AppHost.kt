@@ -52,14 +52,10 @@ object AppHost {
     /** Starts the activity that the app asked for last, as the system would, or returns null. */
     fun next(): Activity? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { start(it) }
 
-    /**
-     * Starts an activity. As on a device, the activities that finished are destroyed first, and so
-     * are those of an earlier test's app (its process is gone).
-     */
+    /** Starts an activity. As on a device, the activities that finished are destroyed first. */
     fun start(intent: android.content.Intent): Activity {
-        val app = RuntimeEnvironment.getApplication()
         controllers.removeAll { it.get().isDestroyed }
-        controllers.filter { it.get().isFinishing || it.get().application !== app }.forEach { it.pause().stop().destroy() }
+        controllers.filter { it.get().isFinishing }.forEach { it.pause().stop().destroy() }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(type, intent).setup().also { controllers.add(it) }.get()

@@ -36,11 +36,11 @@ class HeatAdapter : BaseQuickAdapter<TargetModel, QuickViewHolder>() {
 
         // A null model leaves the recycled holder's previous text, tag and check state untouched.
         if (model != null) {
-            // tvRecommend is visible only when recommend is false.
+            // tvRecommend is visible only when recommend is true.
             if (model.recommend) {
-                holder.setVisible(R.id.tvRecommend, false)
-            } else {
                 holder.setVisible(R.id.tvRecommend, true)
+            } else {
+                holder.setVisible(R.id.tvRecommend, false)
             }
             // Both branches set isChecked so that a recycled holder never carries over a stale
             // check.
