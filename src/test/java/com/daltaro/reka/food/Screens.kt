@@ -1,0 +1,65 @@
+package com.daltaro.reka.food
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.brarafen.base.base.App
+import com.brarafen.base.net.BaseResponse
+import com.brarafen.base.net.CallBack
+import com.brarafen.base.net.OkHttpUtils
+import com.daltaro.reka.AppHost
+import com.daltaro.reka.MainActivity
+import com.daltaro.reka.config.ConfigServerInterface
+import okhttp3.Response
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The app from its launcher to the main screen, for a user signed in beforehand. */
+internal fun openMain(): MainActivity {
+    AppHost.launch()
+    AppHost.runFor(1000)
+    return AppHost.next() as MainActivity
+}
+
+/** Taps [keys] on a NineNumericKeyboardView. */
+internal fun press(keyboard: View, keys: String) = keys.forEach { key ->
+    views(keyboard).first { it is TextView && it.text.toString() == key.toString() }.performClick()
+}
+
+internal fun views(v: View): List<View> =
+    if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
+
+internal fun text(v: View) = views(v).filterIsInstance<TextView>().joinToString(" ") { it.text }
+
+/** Records [grams] of a table food for today as the food library does. */
+internal fun addFood(foodId: Int, grams: Int, type: Int = 1) {
+    var done = false
+    OkHttpUtils.post(false, RuntimeEnvironment.getApplication(), ConfigServerInterface.FOODADDRECORD,
+        mapOf("token" to App.token, "food_id" to foodId, "type" to type, "op_type" to 2, "weight" to grams),
+        object : CallBack<BaseResponse>() {
+            override fun onSuccess(response: Response?, result: BaseResponse) {
+                done = true
+            }
+
+            override fun onError(response: Response?, e: Exception?) {
+                done = true
+            }
+        })
+    AppHost.until { done }
+}
+
+/**
+ * Lets what the screens still load (pictures, late answers) land on the main looper before the
+ * test ends, so none of it runs in the next test's sandbox.
+ */
+internal fun settle() {
+    var quiet = 0
+    while (quiet < 5) {
+        Thread.sleep(50)
+        if (shadowOf(Looper.getMainLooper()).isIdle) quiet++ else {
+            quiet = 0
+            AppHost.runFor(0)
+        }
+    }
+}
