@@ -8,9 +8,10 @@ import com.daltaro.reka.R
 import com.daltaro.reka.account.toastText
 import com.daltaro.reka.module.home.act.FoodInputAct
 import com.daltaro.reka.module.home.act.FoodRecordAct
+import com.daltaro.reka.shell.startMain
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,7 +29,7 @@ class FoodDiaryTest {
     @Test
     fun searchedFoodRecordedInGramsShowsInTheDiary() {
         val user = AppHost.signIn()
-        val main = openMain()
+        val main = startMain()
         val input = openFoodInput(main)
         val rvFood = input.childBinding.rvFood
         input.childBinding.etSearch.setText("鸡胸肉")
@@ -58,7 +59,7 @@ class FoodDiaryTest {
     fun deletedRecordIsGone() {
         val user = AppHost.signIn()
         addFood(5, 100)
-        val diary = openDiary(openMain())
+        val diary = openDiary(startMain())
         views(diary.childBinding.recyclerView).first { it.id == R.id.ivDel }.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOk).performClick()
         AppHost.until { diary.childBinding.recyclerView.childCount == 0 }
@@ -71,7 +72,7 @@ class FoodDiaryTest {
     fun editedManualRecordKeepsTheNewWeight() {
         val user = AppHost.signIn()
         addFood(6, 100)
-        val diary = openDiary(openMain())
+        val diary = openDiary(startMain())
         views(diary.childBinding.recyclerView).first { it.id == R.id.ivModify }.performClick()
         val sheet = ShadowDialog.getLatestDialog()
         assertEquals("鸡胸肉", sheet.findViewById<TextView>(R.id.tvFoodName).text.toString())
@@ -87,7 +88,7 @@ class FoodDiaryTest {
     @Test
     fun categoriesPagesAndHotTags() {
         AppHost.signIn()
-        val input = openFoodInput(openMain())
+        val input = openFoodInput(startMain())
         val rvFood = input.childBinding.rvFood
         assertEquals(10, rvFood.adapter!!.itemCount)
         rvFood.scrollToPosition(9)
@@ -109,7 +110,7 @@ class FoodDiaryTest {
     @Test
     fun blankSearchAndZeroWeightAreRefusedAndPortionsRecorded() {
         val user = AppHost.signIn()
-        val input = openFoodInput(openMain())
+        val input = openFoodInput(startMain())
         val rvFood = input.childBinding.rvFood
         val browsing = rvFood.adapter
         input.childBinding.etSearch.setText("  ")

@@ -18,18 +18,19 @@ import com.daltaro.reka.module.home.act.ScanDetailAct
 import com.daltaro.reka.module.home.act.ScanDetailFailAct
 import com.daltaro.reka.module.home.act.ScanDetailModifyAct
 import com.daltaro.reka.module.self.act.InputInfo1Act
+import com.daltaro.reka.shell.startMain
+import java.io.File
+import kotlin.math.roundToInt
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
-import kotlin.math.roundToInt
 
 @RunWith(RobolectricTestRunner::class)
 class ScanTest {
@@ -41,7 +42,7 @@ class ScanTest {
     @Test
     fun albumPhotoIsRecognisedAndSavedIntoTodaysDiary() {
         val user = AppHost.signIn().apply { part1Over = true; part2Over = true }
-        val scan = openScan(openMain())
+        val scan = openScan(startMain())
         val detail = pick(scan) as ScanDetailAct
         assertTrue(scan.isFinishing)
         assertEquals(1, user.records.size)
@@ -57,7 +58,7 @@ class ScanTest {
     @Test
     fun tutorialOnTheFirstVisitAndOnRequest() {
         AppHost.signIn()
-        val main = openMain()
+        val main = startMain()
         val first = openScan(main)
         val tutorial = ShadowDialog.getLatestDialog()
         tutorial.findViewById<View>(R.id.tvOk).performClick()
@@ -79,7 +80,7 @@ class ScanTest {
     @Test
     fun cancelledPickLeavesScanAsItWas() {
         val user = AppHost.signIn()
-        val scan = openScan(openMain())
+        val scan = openScan(startMain())
         pick(scan, result = Activity.RESULT_CANCELED)
         assertFalse(scan.isFinishing)
         assertEquals(View.VISIBLE, scan.childBinding.previewView.visibility)
@@ -91,7 +92,7 @@ class ScanTest {
     @Test
     fun unreadablePictureShowsTheFailureOnTheCameraScreen() {
         val user = AppHost.signIn()
-        val scan = openScan(openMain())
+        val scan = openScan(startMain())
         assertEquals(null, pick(scan, image = false))
         assertFalse(scan.isFinishing)
         assertEquals(View.VISIBLE, scan.childBinding.ivScanFail.visibility)
@@ -105,7 +106,7 @@ class ScanTest {
     @Test
     fun pastTheFreeCountThePaywallOpensAndTheOrderStaysUnpaid() {
         val user = AppHost.signIn().apply { freeOcrUsed = 3; part1Over = true; part2Over = true }
-        val fail = pick(openScan(openMain())) as ScanDetailFailAct
+        val fail = pick(openScan(startMain())) as ScanDetailFailAct
         assertEquals(0, user.records.size)
         val paywall = ShadowDialog.getLatestDialog()
         assertTrue(paywall.isShowing)
@@ -124,7 +125,7 @@ class ScanTest {
     @Test
     fun countCardShowsItsRemainingRecognitionsAndUsesOne() {
         val user = AppHost.signIn().apply { freeOcrUsed = 3; ocrLeft = 2 }
-        val scan = openScan(openMain())
+        val scan = openScan(startMain())
         AppHost.until { scan.childBinding.tvCount.text.isNotEmpty() }
         assertEquals("剩余2次识别", scan.childBinding.tvCount.text.toString())
         assertTrue(pick(scan) is ScanDetailAct)
@@ -135,7 +136,7 @@ class ScanTest {
     @Test
     fun itemWeightChangedChangesTheSums() {
         val user = AppHost.signIn()
-        val detail = pick(openScan(openMain())) as ScanDetailAct
+        val detail = pick(openScan(startMain())) as ScanDetailAct
         val item = user.records[0].items[0]
         val grams = item.weight.roundToInt()
         val heat = item.heat.roundToInt()
@@ -154,7 +155,7 @@ class ScanTest {
     @Test
     fun eatenShareScalesTheItem() {
         val user = AppHost.signIn()
-        val detail = pick(openScan(openMain())) as ScanDetailAct
+        val detail = pick(openScan(startMain())) as ScanDetailAct
         val heat = user.records[0].heat().roundToInt()
         val seekBar = detail.childBinding.recyclerView.findViewById<SeekBar>(R.id.seekBar)
         seekBar.progress = 50
@@ -167,7 +168,7 @@ class ScanTest {
     @Test
     fun closedResultIsDeleted() {
         val user = AppHost.signIn()
-        val detail = pick(openScan(openMain())) as ScanDetailAct
+        val detail = pick(openScan(startMain())) as ScanDetailAct
         detail.childBinding.ivClose.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOk).performClick()
         assertTrue(detail.isFinishing)
@@ -178,7 +179,7 @@ class ScanTest {
     @Test
     fun aiCorrectionNamingATableFoodReplacesTheItem() {
         val user = AppHost.signIn()
-        val detail = pick(openScan(openMain())) as ScanDetailAct
+        val detail = pick(openScan(startMain())) as ScanDetailAct
         detail.childBinding.ivAiCheck.performClick()
         val sheet = ShadowDialog.getLatestDialog()
         sheet.findViewById<EditText>(R.id.etCorrection).setText("这是香蕉240克")
@@ -193,7 +194,7 @@ class ScanTest {
     @Test
     fun shareCardGoesToTheShareSheet() {
         AppHost.signIn()
-        val detail = pick(openScan(openMain())) as ScanDetailAct
+        val detail = pick(openScan(startMain())) as ScanDetailAct
         detail.childBinding.ivShare.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvShareRecord).performClick()
         val app = shadowOf(RuntimeEnvironment.getApplication())
@@ -206,7 +207,7 @@ class ScanTest {
     @Test
     fun confirmingWithTheProfileUnfinishedOpensTheQuestionnaire() {
         AppHost.signIn()
-        val detail = pick(openScan(openMain())) as ScanDetailAct
+        val detail = pick(openScan(startMain())) as ScanDetailAct
         detail.childBinding.tvOk.performClick()
         AppHost.until { detail.isFinishing }
         AppHost.runFor(100)
@@ -217,7 +218,7 @@ class ScanTest {
     @Test
     fun editedRecognisedRecordKeepsItsMeal() {
         val user = AppHost.signIn().apply { part1Over = true; part2Over = true }
-        val detail = pick(openScan(openMain())) as ScanDetailAct
+        val detail = pick(openScan(startMain())) as ScanDetailAct
         val meal = if (detail.childBinding.tvType.text.toString() == "早餐") 2 else 1
         detail.childBinding.llType.performClick()
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView

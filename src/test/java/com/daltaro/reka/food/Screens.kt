@@ -9,18 +9,10 @@ import com.brarafen.base.net.BaseResponse
 import com.brarafen.base.net.CallBack
 import com.brarafen.base.net.OkHttpUtils
 import com.daltaro.reka.AppHost
-import com.daltaro.reka.MainActivity
 import com.daltaro.reka.config.ConfigServerInterface
 import okhttp3.Response
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-
-/** The app from its launcher to the main screen, for a user signed in beforehand. */
-internal fun openMain(): MainActivity {
-    AppHost.launch()
-    AppHost.runFor(1000)
-    return AppHost.next() as MainActivity
-}
 
 /** Taps [keys] on a NineNumericKeyboardView. */
 internal fun press(keyboard: View, keys: String) = keys.forEach { key ->

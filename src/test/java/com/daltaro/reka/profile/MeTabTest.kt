@@ -13,8 +13,11 @@ import apiserver.User
 import com.daltaro.reka.AppHost
 import com.daltaro.reka.MainActivity
 import com.daltaro.reka.R
+import com.daltaro.reka.account.awaitNext
+import com.daltaro.reka.account.toastText
+import com.daltaro.reka.shell.startAsVisitor
+import com.daltaro.reka.shell.startMain
 import com.daltaro.reka.module.self.act.GuideAct
-import com.daltaro.reka.module.self.act.ProtocolAuthAct
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -59,7 +62,7 @@ class MeTabTest {
         assertEquals(user.nickname, me.text(R.id.tvName))
         assertEquals("UID：${user.id}", me.text(R.id.tvId))
         assertEquals("暂未开通", me.text(R.id.tvExpiredAt))
-        assertEquals("19/月", me.text(R.id.tvCurrent))
+        AppHost.until { me.text(R.id.tvCurrent) == "19/月" }
         AppHost.until { me.text(R.id.tvHour) == "23" }
         val seconds = me.text(R.id.tvSecend)
         AppHost.runFor(2000)
@@ -77,7 +80,7 @@ class MeTabTest {
         dialog.findViewById<EditText>(R.id.etNickname).setText("小明")
         dialog.findViewById<View>(R.id.tvSave).performClick()
         AppHost.until { me.text(R.id.tvName) == "小明" }
-        assertEquals("信息更新成功", toast())
+        assertEquals("信息更新成功", toastText())
         assertTrue(user.avatar.isNotEmpty())
 
         val again = openMeTab()
@@ -93,7 +96,7 @@ class MeTabTest {
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.etNickname).setText("  ")
         dialog.findViewById<View>(R.id.tvSave).performClick()
-        assertEquals("请输入昵称", toast())
+        assertEquals("请输入昵称", toastText())
         assertTrue(dialog.isShowing)
         assertTrue(user.nickname.startsWith("热卡用户"))
     }
@@ -117,7 +120,7 @@ class MeTabTest {
         me.press(R.id.llCoachAuth)
         assertEquals("CoachAuthAct", awaitNext().intent.screen())
         assertNull(me.tap(R.id.llCache))
-        assertEquals("清理完成", toast())
+        assertEquals("清理完成", toastText())
         assertEquals("0.00 KB", me.text(R.id.tvCache))
     }
 
@@ -141,11 +144,7 @@ class MeTabTest {
     /** A visitor (agreement refused) gets the visitor warning from the rows that need an account. */
     @Test
     fun visitorsAreWarned() {
-        AppHost.launch()
-        AppHost.runFor(1000)
-        (AppHost.next() as ProtocolAuthAct).childBinding.tvRefuse.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOk).performClick()
-        val main = AppHost.next() as MainActivity
+        val main = startAsVisitor()
         main.findViewById<com.brarafen.base.tabbar.NavigateTabBar>(R.id.main_tabbar)!!.getChildAt(4).performClick()
         AppHost.runFor(100)
         for (row in listOf(R.id.llInfo, R.id.llSetting, R.id.llCoachAuth, R.id.llReport, R.id.llTargetAdjust, R.id.llVip, R.id.llCash)) {
@@ -163,12 +162,14 @@ class MeTabTest {
         assertTrue(me.findViewById<View>(R.id.llBind)!!.isShown)
         assertEquals("BindAct", me.tap(R.id.llBind).screen())
         assertEquals("BindAct", me.tap(R.id.llSetting).screen())
+        AppHost.until { me.text(R.id.tvCurrent).isNotEmpty() }
         assertEquals("PhoneLoginAct{isBind=true}", me.tap(R.id.tvUnLock).screen())
 
         user.mobile = "13900009999"
         val bound = openMeTab()
+        AppHost.until { bound.text(R.id.tvCurrent).isNotEmpty() }
         bound.press(R.id.tvUnLock)
-        AppHost.until { toast() == "请先安装微信客户端" }
+        AppHost.until { toastText() == "请先安装微信客户端" }
         assertEquals(1, AppHost.server.orders(user.id).size)
     }
 
@@ -180,8 +181,8 @@ class MeTabTest {
         assertEquals("年度会员", me.text(R.id.tvVipType))
         assertEquals("有效期至：$expire", me.text(R.id.tvExpiredAt))
         assertEquals("立即续费", me.text(R.id.tvType))
-        AppHost.until { me.findViewById<View>(R.id.llVip)!!.isShown }
-        assertFalse(me.findViewById<View>(R.id.frameLayoutNoVip)!!.isShown)
+        AppHost.until { !me.findViewById<View>(R.id.frameLayoutNoVip)!!.isShown }
+        assertTrue(me.findViewById<View>(R.id.llVip)!!.isShown)
     }
 
     @Test
@@ -204,7 +205,7 @@ class MeTabTest {
         // the server's picture (32 px), not the placeholder (48 px)
         AppHost.until { (guide.childBinding.ivGuide.drawable as? BitmapDrawable)?.bitmap?.width == 32 }
         guide.childBinding.tvSave.performClick()
-        AppHost.until { toast() == "已存储到本地相册，\n打开相册查看" }
+        AppHost.until { toastText() == "已存储到本地相册，\n打开相册查看" }
         val saved = shadowOf(guide.contentResolver).insertStatements.single()
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.uri)
         assertEquals("DCIM/reka", saved.contentValues.getAsString(MediaStore.Images.Media.RELATIVE_PATH))

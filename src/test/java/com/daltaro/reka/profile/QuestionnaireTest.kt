@@ -7,6 +7,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.daltaro.reka.AppHost
 import com.daltaro.reka.R
+import com.daltaro.reka.account.awaitNext
+import com.daltaro.reka.account.toastText
+import com.daltaro.reka.shell.startMain
 import com.daltaro.reka.module.self.act.CustomAnalysisAddAct
 import com.daltaro.reka.module.self.act.CustomAnalysisInTakeAct
 import com.daltaro.reka.module.self.act.CustomAnalysisMinAct
@@ -89,7 +92,7 @@ class QuestionnaireTest {
         assertEquals("功能_定制分析", (AppHost.next() as VipCenterAct).intent.getStringExtra("fromPath"))
 
         // opened again: the home tab has the target, and the Me tab's report row shows the report
-        val main = openMain()
+        val main = startMain()
         AppHost.until { main.findViewById<View>(R.id.llTargetHas)!!.isShown }
         main.meTab().findViewById<View>(R.id.llReport)!!.performClick()
         val again = awaitNext() as Part1ResultAct
@@ -138,7 +141,7 @@ class QuestionnaireTest {
     fun targetAdjustBeforeTheBodyTestIsRefused() {
         AppHost.signIn().apply { vipType = 4; vipExpire = java.time.LocalDate.now().plusDays(30) }
         openMeTab().findViewById<View>(R.id.llTargetAdjust)!!.performClick()
-        AppHost.until { toast() == "请先完成身体测评" }
+        AppHost.until { toastText() == "请先完成身体测评" }
         assertNull(AppHost.next())
     }
 
@@ -170,7 +173,7 @@ class QuestionnaireTest {
         // swiped past the sex page
         basic.childBinding.viewPager2.currentItem = 3
         page(basic, 3).findViewById<View>(R.id.tvOk)!!.performClick()
-        assertEquals("请完善个人信息", toast())
+        assertEquals("请完善个人信息", toastText())
         basic.finish()
 
         main.findViewById<View>(R.id.llTargetAdjust)!!.performClick()
@@ -178,10 +181,10 @@ class QuestionnaireTest {
         val target = AppHost.next() as InputInfo3Act
         page(target, 0).findViewById<View>(R.id.ivNext)!!.performClick()
         page(target, 1).findViewById<View>(R.id.ivNext)!!.performClick()
-        assertEquals("请选择基础水平", toast())
+        assertEquals("请选择基础水平", toastText())
         target.childBinding.viewPager2.currentItem = 2
         page(target, 2).findViewById<View>(R.id.tvOk)!!.performClick()
-        assertEquals("请选择热量差目标", toast())
+        assertEquals("请选择热量差目标", toastText())
         AppHost.runFor(500)
         assertNull(AppHost.next())
         assertFalse(user.part2Over)

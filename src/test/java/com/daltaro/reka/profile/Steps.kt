@@ -1,6 +1,5 @@
 package com.daltaro.reka.profile
 
-import android.app.Activity
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -10,16 +9,7 @@ import com.brarafen.base.tabbar.NavigateTabBar
 import com.daltaro.reka.AppHost
 import com.daltaro.reka.MainActivity
 import com.daltaro.reka.R
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
-
-/** The app started from its launcher, past the splash, on its home tab. */
-fun openMain(): MainActivity {
-    AppHost.launch()
-    AppHost.runFor(1000)
-    return AppHost.next() as MainActivity
-}
+import com.daltaro.reka.shell.startMain
 
 /** Taps the Me tab and waits for the profile to show. */
 fun MainActivity.meTab(): MainActivity {
@@ -28,17 +18,7 @@ fun MainActivity.meTab(): MainActivity {
     return this
 }
 
-fun openMeTab(): MainActivity = openMain().meTab()
-
-/** Waits for the app to ask for an activity (after a server answer) and starts it. */
-fun awaitNext(): Activity {
-    AppHost.until { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
-    return AppHost.next()!!
-}
-
-/** The text of the last ToastHelper toast. */
-fun toast(): String? =
-    ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.brarafen.base.R.id.tv_message)?.text?.toString()
+fun openMeTab(): MainActivity = startMain().meTab()
 
 /** The view of a ViewPager2 page of the activity, once what is due on the main looper has run. */
 fun page(act: FragmentActivity, i: Int): View {
