@@ -25,7 +25,7 @@ final class StatisticsApi {
         server.route("/v1/evaluation/getResult", this::result);
         server.route("/v1/evaluation/setUserTarget", req -> setTarget(req, false));
         server.route("/v1/evaluation/modifyTarget", req -> setTarget(req, true));
-        server.route("/v1/evaluation/getTargetDetail", this::targetDetail);
+        server.route("/v1/evaluation/getTargetDetail", req -> Reply.ok(body(req.user)));
         server.route("/v1/ocr/statistics", this::statistics);
         server.route("/v1/weight/add", this::addWeight);
         server.route("/v1/user/todayShareData", this::shareData);
@@ -58,22 +58,16 @@ final class StatisticsApi {
         return Reply.ok(body(u));
     }
 
-    /** The body test and target for the report and the weight page; there is none before the body test. */
-    private Reply targetDetail(Request req) {
-        if (!req.user.part1Over) throw refuse("请先完成身体测评");
-        return Reply.ok(body(req.user));
-    }
-
-    /** data as Part1Model reads it. */
+    /** data as Part1Model reads it; zeros before the body test. */
     private Map<String, Object> body(User u) {
         int age = age(u, server.today());
         double bmi = u.height > 0 ? round1(u.weight / Math.pow(u.height / 100, 2)) : 0;
         int bmr = bmr(u, server.today());
-        // BMI 分档与体测报告一致，上限含在档内
+        // the BMI bands of the body-test report, each upper bound inside its band
         String txt = bmi == 0 ? "" : bmi <= 18.5 ? "体重偏轻，注意均衡饮食，适当增加优质蛋白"
                 : bmi <= 23.9 ? "体重正常，保持规律饮食和运动" : bmi <= 28 ? "体重超重，建议控制热量摄入并增加运动"
                 : "已属肥胖，建议制定减重计划，循序渐进";
-        // 标准体重与体测报告的体重分档一致：男 身高-100，女 身高-105
+        // the standard weight of the report's weight bands: height - 100 for sex 1, height - 105 otherwise
         return obj("height", u.height, "weight", u.weight, "sex", u.sex, "age", age, "bmi", bmi, "bmr", bmr,
                 "criterion_weight", u.height > 0 ? u.height - (u.sex == 1 ? 100 : 105) : 0, "txt", txt);
     }

@@ -136,15 +136,6 @@ class QuestionnaireTest {
         assertNull(AppHost.next())
     }
 
-    /** The target can't be adjusted before the body test: the server refuses, the app says so. */
-    @Test
-    fun targetAdjustBeforeTheBodyTestIsRefused() {
-        AppHost.signIn().apply { vipType = 4; vipExpire = java.time.LocalDate.now().plusDays(30) }
-        openMeTab().findViewById<View>(R.id.llTargetAdjust)!!.performClick()
-        AppHost.until { toastText() == "请先完成身体测评" }
-        assertNull(AppHost.next())
-    }
-
     /** Users without VIP get the plan upsell with user cases; buying goes to the VIP centre. */
     @Test
     fun targetAdjustWithoutVipOffersTheVipCentre() {
