@@ -63,11 +63,13 @@ final class StatisticsApi {
         int age = age(u, server.today());
         double bmi = u.height > 0 ? round1(u.weight / Math.pow(u.height / 100, 2)) : 0;
         int bmr = bmr(u, server.today());
-        String txt = bmi == 0 ? "" : bmi < 18.5 ? "体重偏轻，注意均衡饮食，适当增加优质蛋白"
-                : bmi < 24 ? "体重正常，保持规律饮食和运动" : bmi < 28 ? "体重超重，建议控制热量摄入并增加运动"
+        // the BMI bands of the body-test report, each upper bound inside its band
+        String txt = bmi == 0 ? "" : bmi <= 18.5 ? "体重偏轻，注意均衡饮食，适当增加优质蛋白"
+                : bmi <= 23.9 ? "体重正常，保持规律饮食和运动" : bmi <= 28 ? "体重超重，建议控制热量摄入并增加运动"
                 : "已属肥胖，建议制定减重计划，循序渐进";
+        // the standard weight of the report's weight bands: height - 100 for sex 1, height - 105 otherwise
         return obj("height", u.height, "weight", u.weight, "sex", u.sex, "age", age, "bmi", bmi, "bmr", bmr,
-                "criterion_weight", u.height > 0 ? u.height - (u.sex == 1 ? 105 : 110) : 0, "txt", txt);
+                "criterion_weight", u.height > 0 ? u.height - (u.sex == 1 ? 100 : 105) : 0, "txt", txt);
     }
 
     static int age(User u, LocalDate today) {
