@@ -25,6 +25,7 @@ object AppHost {
 
     private var mobiles = 0
     private val controllers = mutableListOf<ActivityController<out Activity>>()
+    private var providersOf: android.app.Application? = null
 
     /**
      * For tests that begin behind the login: a new user on the server, signed in on this device as
@@ -42,18 +43,25 @@ object AppHost {
     /** Starts the app the way the launcher does, and returns the launcher activity. */
     fun launch(): Activity {
         val app = RuntimeEnvironment.getApplication()
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
-            @Suppress("UNCHECKED_CAST")
-            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
-        }
         return start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
     }
 
     /** Starts the activity that the app asked for last, as the system would, or returns null. */
     fun next(): Activity? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { start(it) }
 
-    /** Starts an activity. As on a device, the activities that finished are destroyed first. */
+    /**
+     * Starts an activity. As on a device, the app's content providers are created before its first
+     * activity, and the activities that finished are destroyed first.
+     */
     fun start(intent: android.content.Intent): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        if (providersOf !== app) {
+            providersOf = app
+            app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+            }
+        }
         controllers.removeAll { it.get().isDestroyed }
         controllers.filter { it.get().isFinishing }.forEach { it.pause().stop().destroy() }
         @Suppress("UNCHECKED_CAST")

@@ -9,6 +9,9 @@ import com.daltaro.reka.R
 import com.daltaro.reka.module.home.act.TipsAct
 import com.daltaro.reka.module.self.act.MyCollectAct
 import com.daltaro.reka.module.self.adapter.CollectAdapter
+import com.daltaro.reka.module.tips.frg.TipsFragment
+import com.daltaro.reka.shell.startMain
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -75,5 +78,21 @@ class TipsTest {
         again.finish()
 
         assertEquals(emptyList<Int>(), main.favourites().childBinding.recyclerView.ids())
+    }
+
+    /** TipsFragment (nothing in the app hosts it, so the main screen does here): a pull lists the tips, a tap likes one. */
+    @Test
+    fun tipsFragmentListsTheTipsAndLikesOne() {
+        val user = AppHost.signIn()
+        val tips = TipsFragment()
+        startMain().supportFragmentManager.beginTransaction().add(android.R.id.content, tips).commitNow()
+        (tips.requireView() as SmartRefreshLayout).autoRefresh()
+        val list = tips.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        AppHost.runFor(1000)
+        AppHost.until { list.childCount > 0 }
+        val tip = (list.adapter as CollectAdapter).items[1]
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.llCollect)!!.performClick()
+        AppHost.until { tip.is_like == 1 }
+        assertTrue(user.likes.contains(tip.id))
     }
 }

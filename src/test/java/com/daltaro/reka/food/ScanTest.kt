@@ -17,6 +17,7 @@ import com.daltaro.reka.module.home.act.ScanAct
 import com.daltaro.reka.module.home.act.ScanDetailAct
 import com.daltaro.reka.module.home.act.ScanDetailFailAct
 import com.daltaro.reka.module.home.act.ScanDetailModifyAct
+import com.daltaro.reka.module.home.act.ScanTipAct
 import com.daltaro.reka.module.self.act.InputInfo1Act
 import com.daltaro.reka.shell.startMain
 import java.io.File
@@ -52,6 +53,20 @@ class ScanTest {
         AppHost.until { detail.isFinishing }
         assertTrue(AppHost.next() is MainActivity)
         assertEquals(java.time.LocalDate.now().toString(), user.records[0].date)
+    }
+
+    /** The scan tips screen (nothing in the app starts it): its button opens the scan screen, whose 跳过 leads home. */
+    @Test
+    fun scanTipsLeadToTheScanScreenThatSkipsToTheMainScreen() {
+        AppHost.signIn()
+        val tips = AppHost.start(Intent(RuntimeEnvironment.getApplication(), ScanTipAct::class.java)) as ScanTipAct
+        settle()
+        tips.childBinding.tvStart.performClick()
+        val scan = AppHost.next() as ScanAct
+        assertEquals("跳过", scan.childBinding.tvTips.text.toString())
+        scan.childBinding.tvTips.performClick()
+        assertTrue(AppHost.next() is MainActivity)
+        assertTrue(scan.isFinishing)
     }
 
     /** The tutorial opens on the first visit only, then asks for the camera; 教程 opens it again. */
