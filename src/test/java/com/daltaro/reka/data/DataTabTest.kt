@@ -19,6 +19,7 @@ import com.daltaro.reka.R
 import com.daltaro.reka.config.ConfigServerInterface
 import com.daltaro.reka.module.data.frg.DietaryStatisticsFrg
 import com.daltaro.reka.module.data.frg.WeightStatisticsFrg
+import com.daltaro.reka.module.self.act.InputInfo1Act
 import okhttp3.Response
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -90,6 +91,17 @@ class DataTabTest {
         assertEquals("200", frg.binding.tvHeatAvg.text.toString())
         val texts = drawn(frg.binding.dietaryBarChart).texts()
         assertEquals(listOf("295", "104", "周一", "周二", "周三", "周四", "周五", "周六", "周日"), texts.drop(5))
+    }
+
+    /** The plan links of both pages open the questionnaire. */
+    @Test
+    fun planLinksOpenTheQuestionnaire() {
+        val main = dataTab()
+        val started = { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className }
+        main.supportFragmentManager.fragments.filterIsInstance<DietaryStatisticsFrg>().single().binding.llGetPlan.performClick()
+        assertEquals(InputInfo1Act::class.java.name, started())
+        main.weightPage().binding.llPlan.performClick()
+        assertEquals(InputInfo1Act::class.java.name, started())
     }
 
     @Test
