@@ -69,6 +69,7 @@ class QuestionnaireTest {
         page(target, 0).findViewById<View>(R.id.ivNext)!!.performClick()
         AppHost.until { text(page(target, 1), R.id.tvExperience).isNotEmpty() }
         page(target, 1).findViewById<RadioButton>(R.id.radioButton1)!!.performClick()
+        awaitHeatGaps(target)
         page(target, 1).findViewById<View>(R.id.ivNext)!!.performClick()
         AppHost.runFor(100)
         val gaps = page(target, 2).findViewById<RecyclerView>(R.id.recyclerView)!!
@@ -118,6 +119,7 @@ class QuestionnaireTest {
         page(target, 0).findViewById<View>(R.id.ivNext)!!.performClick()
         AppHost.until { text(page(target, 1), R.id.tvExperience) == "有过增重经历" }
         page(target, 1).findViewById<RadioButton>(R.id.radioButton3)!!.performClick()
+        awaitHeatGaps(target)
         page(target, 1).findViewById<View>(R.id.ivNext)!!.performClick()
         assertEquals("+", text(page(target, 2), R.id.tvOptType))
         page(target, 2).findViewById<RecyclerView>(R.id.recyclerView)!!.getChildAt(0).findViewById<View>(R.id.llContent).performClick()
@@ -173,6 +175,7 @@ class QuestionnaireTest {
         page(target, 0).findViewById<View>(R.id.ivNext)!!.performClick()
         page(target, 1).findViewById<View>(R.id.ivNext)!!.performClick()
         assertEquals("请选择基础水平", toastText())
+        awaitHeatGaps(target)
         target.childBinding.viewPager2.currentItem = 2
         page(target, 2).findViewById<View>(R.id.tvOk)!!.performClick()
         assertEquals("请选择热量差目标", toastText())

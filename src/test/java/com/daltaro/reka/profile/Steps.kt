@@ -5,6 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.brarafen.base.tabbar.NavigateTabBar
 import com.daltaro.reka.AppHost
 import com.daltaro.reka.MainActivity
@@ -25,6 +26,10 @@ fun page(act: FragmentActivity, i: Int): View {
     AppHost.runFor(0)
     return act.supportFragmentManager.findFragmentByTag("f$i")!!.requireView()
 }
+
+/** Waits for the target wizard's heat gaps, which INDEXDATA brings to its last page while the page before is shown. */
+fun awaitHeatGaps(target: FragmentActivity) =
+    AppHost.until { page(target, 2).findViewById<RecyclerView>(R.id.recyclerView)!!.adapter!!.itemCount > 0 }
 
 /** Drags a view sideways by [dx] pixels (more than the touch slop) and lets go after a rest, so it doesn't fling. */
 fun drag(view: View, dx: Float) {
