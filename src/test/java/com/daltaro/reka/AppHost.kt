@@ -3,10 +3,13 @@ package com.daltaro.reka
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import android.os.Handler
 import android.os.Looper
 import apiserver.ApiServer
 import apiserver.User
 import com.brarafen.base.base.PreferenceHelper
+import com.brarafen.base.net.OkHttpUtils
+import okhttp3.OkHttpClient
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -57,6 +60,7 @@ object AppHost {
         val app = RuntimeEnvironment.getApplication()
         if (providersOf !== app) {
             providersOf = app
+            dropEarlierAnswers()
             app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
                 @Suppress("UNCHECKED_CAST")
                 Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
@@ -67,6 +71,15 @@ object AppHost {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(type, intent).setup().also { controllers.add(it) }.get()
+    }
+
+    /** Lets the calls of an earlier test's app end and drops their answers: that app is gone. */
+    private fun dropEarlierAnswers() {
+        fun field(name: String) = OkHttpUtils::class.java.getDeclaredField(name).apply { isAccessible = true }.get(OkHttpUtils)
+        val dispatcher = (field("mOkHttpClient") as OkHttpClient).dispatcher
+        val end = System.currentTimeMillis() + 10_000
+        while (dispatcher.runningCallsCount() > 0 && System.currentTimeMillis() < end) Thread.sleep(20)
+        (field("mHandler") as Handler).removeCallbacksAndMessages(null)
     }
 
     /** Lets the main looper's clock run on by [ms] and runs what falls due. */
