@@ -115,19 +115,9 @@ public class ApiServer {
         return server;
     }
 
-    /** Runs the server on its own: java apiserver.ApiServer [port]; prints its address. */
-    public static void main(String[] args) throws IOException {
-        System.out.println(start(args.length > 0 ? Integer.parseInt(args[0]) : 0).url());
-    }
-
     /** Base address, to be given to the app as its BASE_URL. */
     public String url() {
         return "http://127.0.0.1:" + http.getAddress().getPort();
-    }
-
-    public void stop() {
-        http.stop(0);
-        executor.shutdownNow();
     }
 
     // ---- routing, for the areas ----
@@ -266,7 +256,7 @@ public class ApiServer {
             if (text == null) throw new ApiException(REFUSED, "参数解密失败");
             json = JsonParser.parseString(text).getAsJsonObject();
         }
-        Request req = new Request(this, json, header(ex, "versioncode"));
+        Request req = new Request(json, header(ex, "versioncode"));
         String token = req.str("token");
         synchronized (this) {
             req.user = userByToken(token);

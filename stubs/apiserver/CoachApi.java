@@ -145,19 +145,11 @@ final class CoachApi {
     private Reply studentDay(Request req) {
         User s = student(req);
         String today = server.today().toString();
-        List<Object> meals = new ArrayList<>();
-        for (int type = 1; type <= 4; type++) {
-            List<Object> list = new ArrayList<>();
-            for (FoodRecord r : s.recordsOn(today)) {
-                if (r.type == type) list.add(r.json());
-            }
-            meals.add(obj("type", type, "type_name", FoodRecord.MEALS[type], "record_list", list));
-        }
         double eaten = s.heatOn(today);
         return Reply.ok(obj("total_data", obj("total_heat", (int) Math.round(eaten),
                         "residue_heat", (int) Math.round(s.allowanceOn(today) - eaten),
                         "total_sport_heat", (int) Math.round(s.sportHeatOn(today) + s.stepHeatOn(today))),
-                "ocr_list", meals));
+                "ocr_list", FoodRecord.byMeal(s.recordsOn(today))));
     }
 
     private List<User> invited(User u) {

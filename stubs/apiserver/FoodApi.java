@@ -274,17 +274,9 @@ final class FoodApi {
         User u = req.user;
         String date = req.str("date");
         List<FoodRecord> records = u.recordsOn(date);
-        List<Object> meals = new ArrayList<>();
-        for (int type = 1; type <= 4; type++) {
-            List<Object> list = new ArrayList<>();
-            for (FoodRecord r : records) {
-                if (r.type == type) list.add(r.json());
-            }
-            meals.add(obj("type", type, "type_name", FoodRecord.MEALS[type], "record_list", list));
-        }
         double sport = u.sportHeatOn(date) + u.stepHeatOn(date);
         int status = u.dayStatus(date);
-        return Reply.ok(obj("list", meals, "total_heat", String.valueOf(Math.round(u.heatOn(date))),
+        return Reply.ok(obj("list", FoodRecord.byMeal(records), "total_heat", String.valueOf(Math.round(u.heatOn(date))),
                 "total_protein", fmt(FoodRecord.total(records, FoodRecord::protein)),
                 "total_fat", fmt(FoodRecord.total(records, FoodRecord::fat)),
                 "total_carbohydrate", fmt(FoodRecord.total(records, FoodRecord::carbohydrate)),

@@ -101,6 +101,19 @@ public final class FoodRecord {
         return sum(i -> i.carbohydrate);
     }
 
+    /** The records by meal, breakfast to snack, as a day's detail lists them. */
+    static List<Object> byMeal(List<FoodRecord> records) {
+        List<Object> meals = new ArrayList<>();
+        for (int type = 1; type <= 4; type++) {
+            List<Object> list = new ArrayList<>();
+            for (FoodRecord r : records) {
+                if (r.type == type) list.add(r.json());
+            }
+            meals.add(obj("type", type, "type_name", MEALS[type], "record_list", list));
+        }
+        return meals;
+    }
+
     static double total(List<FoodRecord> records, ToDoubleFunction<FoodRecord> f) {
         double s = 0;
         for (FoodRecord r : records) s += f.applyAsDouble(r);

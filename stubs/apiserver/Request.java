@@ -8,13 +8,11 @@ import com.google.gson.JsonObject;
  * come as a JSON number or as a string ("70.0"); the getters read both.
  */
 final class Request {
-    final ApiServer server;
     final JsonObject params;
     final String versionCode;
     User user;
 
-    Request(ApiServer server, JsonObject params, String versionCode) {
-        this.server = server;
+    Request(JsonObject params, String versionCode) {
         this.params = params;
         this.versionCode = versionCode;
     }

@@ -148,13 +148,6 @@ final class Tables {
         return found;
     }
 
-    static Sport sport(int id) {
-        for (Sport s : SPORTS) {
-            if (s.id() == id) return s;
-        }
-        return null;
-    }
-
     static Plan plan(int id) {
         for (Plan p : PLANS) {
             if (p.id() == id) return p;

@@ -6,14 +6,11 @@ package cn.jpush.android.api;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.Set;
 
 public class JPushInterface {
 
     private static final String PREFS = "JPushInterface";
-    private static final Map<Integer, CustomPushNotificationBuilder> builders = new HashMap<>();
 
     private static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
@@ -48,6 +45,6 @@ public class JPushInterface {
     }
 
     public static void setPushNotificationBuilder(Integer builderId, CustomPushNotificationBuilder builder) {
-        builders.put(builderId, builder);
+        // notifications are never shown here, so the builder is not kept
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry serves: only what
 // this app's pie charts call, written from its callers. It draws the slices, their labels and
-// values, the hole, the legend and the description; it has no touch gestures, so the touch,
+// values, the hole and the legend; it has no touch gestures, so the touch,
 // rotation and highlight switches are only kept.
 package com.github.mikephil.charting.charts;
 
@@ -48,10 +48,6 @@ public class PieChart extends View {
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF oval = new RectF();
-
-    public PieChart(Context context) {
-        this(context, null);
-    }
 
     public PieChart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -248,13 +244,6 @@ public class PieChart extends View {
         if (phase >= 1f) drawLabels(canvas, set, entries, total, cx, cy, radius);
         if (legend.isEnabled()) drawLegend(canvas, set, entries, left, top + height + legendHeight / 2f);
 
-        String text = description.getText();
-        if (description.isEnabled() && text != null && !text.isEmpty()) {
-            textPaint.setColor(Color.BLACK);
-            textPaint.setTextSize(dp(8f));
-            textPaint.setTextAlign(Paint.Align.RIGHT);
-            canvas.drawText(text, getWidth() - getPaddingRight() - dp(5f), getHeight() - getPaddingBottom() - dp(5f), textPaint);
-        }
     }
 
     /** Entry labels (x) and values (y), inside their slice or at the end of a line out of it. */

@@ -62,7 +62,6 @@ public final class FragmentPart2Binding implements ViewBinding {
 
   @NonNull
   public static FragmentPart2Binding bind(@NonNull View rootView) {
-    // The first view not found leaves the block with its id.
     int id;
     missingId: {
       id = R.id.ivNext;

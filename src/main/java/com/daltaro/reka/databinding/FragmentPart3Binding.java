@@ -58,7 +58,6 @@ public final class FragmentPart3Binding implements ViewBinding {
 
   @NonNull
   public static FragmentPart3Binding bind(@NonNull View rootView) {
-    // The first view not found leaves the block with its id.
     int id;
     missingId: {
       id = R.id.ivNext;

@@ -62,7 +62,6 @@ public final class FragmentPart4Binding implements ViewBinding {
 
   @NonNull
   public static FragmentPart4Binding bind(@NonNull View rootView) {
-    // The first view not found leaves the block with its id.
     int id;
     missingId: {
       id = R.id.booheeRuler;

@@ -64,7 +64,6 @@ public final class FragmentPartsecond1Binding implements ViewBinding {
 
   @NonNull
   public static FragmentPartsecond1Binding bind(@NonNull View rootView) {
-    // The first view not found leaves the block with its id.
     int id;
     missingId: {
       id = R.id.booheeRulerResult;

@@ -63,7 +63,6 @@ public final class FragmentPartsecond2Binding implements ViewBinding {
 
   @NonNull
   public static FragmentPartsecond2Binding bind(@NonNull View rootView) {
-    // The first view not found leaves the block with its id.
     int id;
     missingId: {
       id = R.id.ivNext;

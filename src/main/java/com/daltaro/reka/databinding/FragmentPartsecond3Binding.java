@@ -77,7 +77,6 @@ public final class FragmentPartsecond3Binding implements ViewBinding {
 
   @NonNull
   public static FragmentPartsecond3Binding bind(@NonNull View rootView) {
-    // The first view not found leaves the block with its id.
     int id;
     missingId: {
       id = R.id.recyclerView;

@@ -79,7 +79,6 @@ public final class FragmentRecordBinding implements ViewBinding {
 
   @NonNull
   public static FragmentRecordBinding bind(@NonNull View rootView) {
-    // The first view not found leaves the block with its id.
     int id;
     missingId: {
       id = R.id.llEmptyData;

@@ -29,26 +29,10 @@ object ImageSaveUtil {
             put(MediaStore.Images.Media.MIME_TYPE, if (isPng) "image/png" else "image/jpeg")
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/reka")
-                put(MediaStore.Images.Media.IS_PENDING, 1)
             }
         }
         val resolver = context.contentResolver
         val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: return false
-        val written = try {
-            resolver.openOutputStream(uri)?.use { bitmap.compress(format, 100, it) } ?: false
-        } catch (e: Exception) {
-            false
-        }
-        if (!written) {
-            resolver.delete(uri, null, null)
-            return false
-        }
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            // 写完后才对相册可见
-            values.clear()
-            values.put(MediaStore.Images.Media.IS_PENDING, 0)
-            resolver.update(uri, values, null, null)
-        }
-        return true
+        return resolver.openOutputStream(uri)?.use { bitmap.compress(format, 100, it) } ?: false
     }
 }

@@ -1,7 +1,6 @@
 package com.daltaro.reka.module.self.act
 
 import android.annotation.SuppressLint
-import android.os.CountDownTimer
 import android.view.View
 import android.widget.RadioButton
 import androidx.fragment.app.Fragment
@@ -34,6 +33,7 @@ import com.brarafen.base.net.CallBack
 import com.brarafen.base.tabbar.FragmentStateAdapter
 import com.brarafen.base.net.JSONUtils
 import com.brarafen.base.net.OkHttpUtils
+import com.brarafen.base.utils.CountDownHelper
 import okhttp3.Response
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -47,7 +47,7 @@ class VipCenterAct : BaseAct<ActVipCenterBinding>(false, false) {
     private val goodsAdapter = GoodsAdapter()
     private var goodsList = listOf<ListsModel.Data.Goods>()
     private lateinit var discountBinding: LayoutDiscountBinding
-    private var countDownTimer: CountDownTimer? = null
+    private var countDownHelper: CountDownHelper? = null
 
     //支付方式 wechat / alipay
     private var payWay = "wechat"
@@ -113,33 +113,19 @@ class VipCenterAct : BaseAct<ActVipCenterBinding>(false, false) {
         goodsAdapter.notifyDataSetChanged()
 
         val goods = goodsList[position]
-        countDownTimer?.cancel()
+        countDownHelper?.cancel()
         if (goods.limit_time > 0) {
             childBinding.llDiscount.visibility = View.VISIBLE
             childBinding.tvDiscountNum.text = goods.discount_text
             discountBinding.tvDiscount.text = goods.discount_text + "折"
-            startCountdown(goods.limit_time.toLong())
+            countDownHelper = CountDownHelper.createFormatted(goods.limit_time.toLong(), { h, m, s ->
+                childBinding.tvHour.text = h
+                childBinding.tvMin.text = m
+                childBinding.tvSecend.text = s
+            }, { childBinding.llDiscount.visibility = View.GONE }).also { it.start() }
         } else {
             childBinding.llDiscount.visibility = View.GONE
         }
-    }
-
-    /**
-     * time 为秒
-     */
-    private fun startCountdown(time: Long) {
-        countDownTimer = object : CountDownTimer(time * 1000L, 1000L) {
-            override fun onTick(millisUntilFinished: Long) {
-                val seconds = millisUntilFinished / 1000L
-                childBinding.tvHour.text = String.format("%02d", seconds / 3600)
-                childBinding.tvMin.text = String.format("%02d", seconds % 3600 / 60)
-                childBinding.tvSecend.text = String.format("%02d", seconds % 60)
-            }
-
-            override fun onFinish() {
-                childBinding.llDiscount.visibility = View.GONE
-            }
-        }.start()
     }
 
     // 获取用户数据
@@ -290,7 +276,7 @@ class VipCenterAct : BaseAct<ActVipCenterBinding>(false, false) {
     }
 
     override fun onDestroy() {
-        countDownTimer?.cancel()
+        countDownHelper?.cancel()
         childBinding.videoPlayer.release()
         super.onDestroy()
     }
