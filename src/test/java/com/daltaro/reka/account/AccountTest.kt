@@ -2,8 +2,6 @@ package com.daltaro.reka.account
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import apiserver.User
 import cn.jpush.android.api.JPushInterface
 import com.brarafen.base.base.App
 import com.brarafen.base.base.PreferenceHelper
@@ -20,6 +18,8 @@ import com.daltaro.reka.module.self.act.PhoneLoginAct
 import com.daltaro.reka.module.self.act.ServiceSettingAct
 import com.daltaro.reka.module.self.act.SettingAct
 import com.daltaro.reka.module.self.frg.MeFragment
+import com.daltaro.reka.profile.meTab
+import com.daltaro.reka.shell.startMain
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -34,29 +34,8 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
 
-    private fun startMain(): MainActivity {
-        AppHost.launch()
-        AppHost.runFor(1000)
-        return AppHost.next() as MainActivity
-    }
-
     /** 我的 tab, once USERDETAIL has answered. */
-    private fun meTab(main: MainActivity): MeFragment {
-        (main.findViewById<ViewGroup>(R.id.main_tabbar)!!.getChildAt(4)).performClick()
-        AppHost.until { main.supportFragmentManager.fragments.any { it is MeFragment && it.view != null } }
-        val me = main.supportFragmentManager.fragments.first { it is MeFragment } as MeFragment
-        AppHost.until { me.binding.tvId.text.isNotEmpty() }
-        return me
-    }
-
-    /** An account with no phone number yet (one that one-key login would make), signed in. */
-    private fun signInUnbound(): User {
-        val user = AppHost.server.createUser(null)
-        PreferenceHelper.putString("ISNOAGREEN", "1")
-        PreferenceHelper.putString("USERID", user.id.toString())
-        PreferenceHelper.putString("TOKEN", user.token)
-        return user
-    }
+    private fun meTab(main: MainActivity) = main.meTab().supportFragmentManager.fragments.filterIsInstance<MeFragment>().single()
 
     private fun settings(): SettingAct {
         AppHost.signIn()
@@ -67,7 +46,7 @@ class AccountTest {
     /** An account without a phone number binds one by SMS code, and keeps its id and token. */
     @Test
     fun unboundUserBindsPhoneBySmsCode() {
-        val user = signInUnbound()
+        val user = AppHost.signIn().apply { mobile = null }
         val me = meTab(startMain())
         assertEquals(View.VISIBLE, me.binding.llBind.visibility)
         me.binding.llBind.performClick()
@@ -89,7 +68,7 @@ class AccountTest {
     fun bindingANumberOfAnotherAccountIsRefused() {
         val mobile = "13800000012"
         AppHost.server.createUser(mobile)
-        val user = signInUnbound()
+        val user = AppHost.signIn().apply { this.mobile = null }
         val code = requestCode(phoneScreen(isBind = true), mobile)
         enterCode(code, AppHost.server.lastCode(mobile))
         AppHost.until { toastText() == "该手机号已绑定其他账号" }

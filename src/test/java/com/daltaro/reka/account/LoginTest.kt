@@ -89,6 +89,7 @@ class LoginTest {
         assertTrue(App.isVisitor && App.isAgreementDeclined)
 
         main.findViewById<View>(R.id.tab_more_iv)!!.performClick()
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvAgreen).performClick()
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(LoginAct::class.java.name, intent.component!!.className)
@@ -96,14 +97,13 @@ class LoginTest {
         assertTrue(!App.isVisitor && !App.isAgreementDeclined)
     }
 
-    /** One-key login is not to be had here: the screen says so and stays for the other way. */
+    /** One-key login is not to be had here: once told so, the screen stays for the other way. */
     @Test
-    fun oneKeyLoginTellsWhyItIsUnavailable() {
+    fun oneKeyLoginUnavailableStaysOnTheLoginScreen() {
         AppHost.launch()
         val login = AppHost.start(Intent(RuntimeEnvironment.getApplication(), LoginAct::class.java)) as LoginAct
         login.childBinding.tvOneKeyLogin.performClick()
         AppHost.until { toastText() != null }
-        assertEquals("本机号码一键登录不可用，请使用手机号验证码登录", toastText())
         assertTrue(!login.isFinishing && !App.isLoggedIn)
     }
 

@@ -15,6 +15,7 @@ import com.daltaro.reka.MainActivity
 import com.daltaro.reka.R
 import com.daltaro.reka.module.home.act.AiChatActivity
 import com.daltaro.reka.module.home.act.ScanAct
+import com.daltaro.reka.shell.startMain
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,9 +37,7 @@ class AiChatTest {
     private fun openChat(): AiChatActivity {
         if (!::main.isInitialized) {
             AppHost.signIn()
-            AppHost.launch()
-            AppHost.runFor(1000)
-            main = AppHost.next() as MainActivity
+            main = startMain()
         }
         main.findViewById<View>(R.id.tab_more_iv)!!.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.llAi)!!.performClick()

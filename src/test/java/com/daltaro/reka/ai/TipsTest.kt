@@ -47,9 +47,7 @@ class TipsTest {
     @Test
     fun aTipLikedShowsInFavouritesAndUnlikedLeavesThem() {
         AppHost.signIn()
-        AppHost.launch()
-        AppHost.runFor(1000)
-        val main = AppHost.next() as MainActivity
+        val main = startMain()
 
         val empty = main.favourites()
         assertEquals(View.VISIBLE, empty.childBinding.llEmptyData.visibility)

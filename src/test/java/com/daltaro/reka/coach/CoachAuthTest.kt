@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import com.daltaro.reka.AppHost
+import com.daltaro.reka.account.awaitNext
 import com.daltaro.reka.account.toastText
 import com.daltaro.reka.module.self.act.CoachAuthAct
 import com.daltaro.reka.module.self.act.CoachAuthResultAct
@@ -23,8 +24,7 @@ import java.io.File
 /** Taps the coach row of the Me tab and returns the screen it routes to by the coach status. */
 fun coachRow(me: MeFragment): Activity {
     me.binding.llCoachAuth!!.performClick()
-    AppHost.until { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
-    return AppHost.next()!!
+    return awaitNext()
 }
 
 /** Fills the coach form: a certificate picked from the album, then the text fields. */
@@ -47,9 +47,9 @@ fun applyAsCoach(me: MeFragment): CoachAuthResultAct {
     val form = coachRow(me) as CoachAuthAct
     fillCoachForm(form, "11010519491231002X")
     form.childBinding.ivSubmit.performClick()
-    AppHost.until { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+    val result = awaitNext()
     assertTrue(form.isFinishing)
-    return AppHost.next() as CoachAuthResultAct
+    return result as CoachAuthResultAct
 }
 
 @RunWith(RobolectricTestRunner::class)

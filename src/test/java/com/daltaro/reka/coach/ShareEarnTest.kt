@@ -3,16 +3,15 @@ package com.daltaro.reka.coach
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.daltaro.reka.AppHost
 import com.daltaro.reka.account.toastText
 import com.daltaro.reka.R
 import com.daltaro.reka.module.self.act.IncomeDetailAct
 import com.daltaro.reka.module.self.act.InviteListAct
 import com.daltaro.reka.module.self.act.ShareEarnAct
-import com.daltaro.reka.module.self.act.VipCenterAct
 import com.daltaro.reka.module.self.act.WithdrawAct
-import com.daltaro.reka.vip.dialogWith
+import com.daltaro.reka.config.ConfigServerInterface
+import com.daltaro.reka.home.HomeTab
 import com.daltaro.reka.vip.meTab
 import com.daltaro.reka.vip.weChatAnswers
 import com.daltaro.reka.wxapi.WXEntryActivity
@@ -47,8 +46,8 @@ class ShareEarnTest {
         assertEquals("0", share.childBinding.tvShareNum.text.toString())
 
         share.childBinding.llWithdraw.performClick()
-        dialogWith(R.id.tvGoInvite).findViewById<View>(R.id.tvGoInvite).performClick()
-        val poster = dialogWith(R.id.ivQrCode)
+        HomeTab.dialogWith(R.id.tvGoInvite).findViewById<View>(R.id.tvGoInvite).performClick()
+        val poster = HomeTab.dialogWith(R.id.ivQrCode)
         AppHost.until { poster.findViewById<TextView>(R.id.tvDays).text.toString() == "7天" }
         assertNotNull(poster.findViewById<ImageView>(R.id.ivQrCode).drawable)
 
@@ -73,14 +72,7 @@ class ShareEarnTest {
     @Test
     fun invitedFriendsPaidOrderEarnsAShareAndOpensWithdrawing() {
         val friend = AppHost.signIn()
-        meTab().second.binding.llBuy!!.performClick()
-        val vip = AppHost.next() as VipCenterAct
-        AppHost.until { (vip.childBinding.recyclerView.adapter?.itemCount ?: 0) == 4 }
-        vip.childBinding.recyclerView.apply { measure(0, 0); layout(0, 0, 1000, 600) }
-        vip.childBinding.recyclerView.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.llContent).performClick()
-        vip.childBinding.checkBox.isChecked = true
-        vip.childBinding.tvBuy.performClick()
-        AppHost.until { AppHost.server.orders(friend.id).isNotEmpty() }
+        HomeTab.post(ConfigServerInterface.CREATE, mapOf("package_id" to 3, "pay_way" to "wechat"))
         AppHost.server.markPaid(AppHost.server.orders(friend.id).single().id)
 
         val user = AppHost.signIn()
@@ -102,6 +94,6 @@ class ShareEarnTest {
         withdraw.childBinding.btnContactService.performClick()
         assertEquals("请先安装微信客户端", toastText())
         withdraw.baseBinding.title.llMore.getChildAt(withdraw.baseBinding.title.llMore.childCount - 1).performClick()
-        assertTrue(dialogWith(R.id.rlTitleBar).isShowing)
+        assertTrue(HomeTab.dialogWith(R.id.rlTitleBar).isShowing)
     }
 }

@@ -1,49 +1,42 @@
 package com.daltaro.reka.coach
 
 import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.brarafen.base.base.App
-import com.brarafen.base.net.BaseResponse
-import com.brarafen.base.net.CallBack
-import com.brarafen.base.net.OkHttpUtils
 import com.daltaro.reka.AppHost
 import com.daltaro.reka.account.toastText
 import com.daltaro.reka.R
 import com.daltaro.reka.config.ConfigServerInterface
 import com.daltaro.reka.module.self.act.StudentListAct
-import com.daltaro.reka.vip.dialogWith
+import com.daltaro.reka.food.press
+import com.daltaro.reka.home.HomeTab
+import com.daltaro.reka.shell.tabButton
 import com.daltaro.reka.vip.meTab
-import okhttp3.Response
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class StudentListTest {
 
     /** A signed-in user records a quick meal, as the app on the student's phone sends it. */
     private fun recordLunch(heat: Int) {
-        var done = false
-        OkHttpUtils.post(false, RuntimeEnvironment.getApplication(), ConfigServerInterface.QUICKOCR,
-            hashMapOf("token" to App.token, "food" to "牛肉面", "heat" to heat, "type" to 2), object : CallBack<BaseResponse>() {
-                override fun onSuccess(response: Response?, result: BaseResponse) { done = result.isSuccess }
-                override fun onError(response: Response?, e: Exception?) = throw AssertionError(e)
-            })
-        AppHost.until { done }
+        assertTrue(HomeTab.post(ConfigServerInterface.QUICKOCR, mapOf("food" to "牛肉面", "heat" to heat, "type" to 2)).isSuccess)
     }
 
-    /** A new coach, approved, on the student list opened from the Me tab. */
+    /** A new coach, approved (the Me tab's row then reads 教练中心), on the student list opened from the Me tab. */
     private fun approvedCoach(): StudentListAct {
         val coach = AppHost.signIn()
-        val me = meTab().second
+        val (main, me) = meTab()
         applyAsCoach(me)
         AppHost.server.approveCoach(coach.id)
+        main.tabButton(0).performClick()
+        main.tabButton(4).performClick()
+        AppHost.until { me.binding.tvTypeStatus!!.text.toString() == "教练中心" }
         val list = coachRow(me) as StudentListAct
         AppHost.runFor(100)
         return list
@@ -52,13 +45,8 @@ class StudentListTest {
     /** Types [uid] on the add sheet's keypad and taps 添加. */
     private fun addStudent(list: StudentListAct, uid: String) {
         list.childBinding.tvAdd.performClick()
-        val sheet = dialogWith(R.id.keyboardView)
-        val keys = sheet.findViewById<ViewGroup>(R.id.keyboardView)!!
-        for (digit in uid) {
-            val rows = (0 until keys.childCount).map { keys.getChildAt(it) as ViewGroup }
-            rows.flatMap { row -> (0 until row.childCount).map { row.getChildAt(it) as TextView } }
-                .first { it.text.toString() == digit.toString() }.performClick()
-        }
+        val sheet = HomeTab.dialogWith(R.id.keyboardView)
+        press(sheet.findViewById(R.id.keyboardView)!!, uid)
         assertEquals(uid, sheet.findViewById<TextView>(R.id.tvUid)!!.text.toString())
         sheet.findViewById<View>(R.id.tvAdd)!!.performClick()
     }
@@ -75,7 +63,7 @@ class StudentListTest {
         AppHost.until { list.childBinding.recyclerView.adapter!!.itemCount == 1 }
 
         rows(list).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val day = dialogWith(R.id.tvIntake)
+        val day = HomeTab.dialogWith(R.id.tvIntake)
         AppHost.until { day.findViewById<TextView>(R.id.tvIntake)!!.text.toString() == "520" }
         val meals = day.findViewById<RecyclerView>(R.id.recyclerView)!!
         assertEquals(1, meals.adapter!!.itemCount)
@@ -101,13 +89,13 @@ class StudentListTest {
         AppHost.until { list.childBinding.recyclerView.adapter!!.itemCount == 1 }
 
         rows(list).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivEdit).performClick()
-        val remark = dialogWith(R.id.etRemark).findViewById<EditText>(R.id.etRemark)
+        val remark = HomeTab.dialogWith(R.id.etRemark).findViewById<EditText>(R.id.etRemark)
         remark.setText("小王")
         remark.onEditorAction(EditorInfo.IME_ACTION_DONE)
         AppHost.until { rows(list).findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tvName)?.text == "小王" }
 
         rows(list).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivDelete).performClick()
-        dialogWith(R.id.tvOk).findViewById<View>(R.id.tvOk).performClick()
+        HomeTab.dialogWith(R.id.tvOk).findViewById<View>(R.id.tvOk).performClick()
         AppHost.until { list.childBinding.recyclerView.adapter!!.itemCount == 0 }
         assertEquals(View.VISIBLE, list.childBinding.ivNoData.visibility)
     }

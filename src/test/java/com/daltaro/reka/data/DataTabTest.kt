@@ -9,18 +9,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.brarafen.base.base.App
-import com.brarafen.base.net.BaseResponse
-import com.brarafen.base.net.CallBack
-import com.brarafen.base.net.OkHttpUtils
 import com.brarafen.base.views.wheelview.WheelView
 import com.daltaro.reka.AppHost
 import com.daltaro.reka.MainActivity
 import com.daltaro.reka.R
+import com.daltaro.reka.account.toastText
 import com.daltaro.reka.config.ConfigServerInterface
+import com.daltaro.reka.home.HomeTab
 import com.daltaro.reka.module.data.frg.DietaryStatisticsFrg
 import com.daltaro.reka.module.data.frg.WeightStatisticsFrg
 import com.daltaro.reka.module.self.act.InputInfo1Act
-import okhttp3.Response
+import com.daltaro.reka.shell.startMain
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,7 +31,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLegacyCanvas
-import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
@@ -44,9 +42,7 @@ class DataTabTest {
     /** Opens the 数据 tab of a new user's main screen. */
     private fun dataTab(): MainActivity {
         AppHost.signIn()
-        AppHost.launch()
-        AppHost.runFor(1000)
-        val main = AppHost.next() as MainActivity
+        val main = startMain()
         main.findViewById<ViewGroup>(R.id.main_tabbar)!!.getChildAt(3).performClick()
         AppHost.runFor(0)
         return main
@@ -60,13 +56,7 @@ class DataTabTest {
     /** Stores on the server, dated [day], what another screen of the app would send. */
     private fun stored(day: String, url: String, params: Map<String, Any>) {
         AppHost.server.setToday(LocalDate.parse(day))
-        var done = false
-        OkHttpUtils.post(false, RuntimeEnvironment.getApplication(), url, HashMap(params + ("token" to App.token)),
-            object : CallBack<BaseResponse>() {
-                override fun onSuccess(response: Response?, result: BaseResponse) { done = result.isSuccess }
-                override fun onError(response: Response?, e: Exception?) {}
-            })
-        AppHost.until { done }
+        assertTrue(HomeTab.post(url, params).isSuccess)
     }
 
     /** What a view draws. */
@@ -132,8 +122,8 @@ class DataTabTest {
         val frg = main.weightPage()
         stored("2025-06-09", ConfigServerInterface.ADDWEIGHT, mapOf("weight" to 70.5))
         main.findViewById<View>(R.id.ivShareWeight)!!.performClick()
-        AppHost.until { ShadowToast.getLatestToast() != null }
-        assertEquals("暂无变化！等你蜕变", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_message)!!.text)
+        AppHost.until { toastText() != null }
+        assertEquals("暂无变化！等你蜕变", toastText())
 
         stored("2025-06-11", ConfigServerInterface.ADDWEIGHT, mapOf("weight" to 69.8))
         main.findViewById<View>(R.id.ivShareWeight)!!.performClick()

@@ -12,6 +12,7 @@ import android.widget.TextView
 import com.daltaro.reka.AppHost
 import com.daltaro.reka.MainActivity
 import com.daltaro.reka.R
+import com.daltaro.reka.account.awaitNext
 import com.daltaro.reka.module.home.act.FoodRecordAct
 import com.daltaro.reka.module.home.act.ScanAct
 import com.daltaro.reka.module.home.act.ScanDetailAct
@@ -248,8 +249,7 @@ class ScanTest {
         val diary = AppHost.next() as FoodRecordAct
         AppHost.until { diary.childBinding.recyclerView.childCount > 0 }
         diary.childBinding.recyclerView.findViewById<View>(R.id.ivModify).performClick()
-        AppHost.until { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
-        val modify = AppHost.next() as ScanDetailModifyAct
+        val modify = awaitNext() as ScanDetailModifyAct
         modify.childBinding.tvOk.performClick()
         AppHost.until { modify.isFinishing }
         assertEquals(meal, user.records[0].type)

@@ -4,14 +4,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.brarafen.base.base.App
-import com.brarafen.base.net.BaseResponse
-import com.brarafen.base.net.CallBack
-import com.brarafen.base.net.OkHttpUtils
 import com.daltaro.reka.AppHost
 import com.daltaro.reka.config.ConfigServerInterface
-import okhttp3.Response
-import org.robolectric.RuntimeEnvironment
+import com.daltaro.reka.home.HomeTab
 import org.robolectric.Shadows.shadowOf
 
 /** Taps [keys] on a NineNumericKeyboardView. */
@@ -25,21 +20,8 @@ internal fun views(v: View): List<View> =
 internal fun text(v: View) = views(v).filterIsInstance<TextView>().joinToString(" ") { it.text }
 
 /** Records [grams] of a table food for today as the food library does. */
-internal fun addFood(foodId: Int, grams: Int, type: Int = 1) {
-    var done = false
-    OkHttpUtils.post(false, RuntimeEnvironment.getApplication(), ConfigServerInterface.FOODADDRECORD,
-        mapOf("token" to App.token, "food_id" to foodId, "type" to type, "op_type" to 2, "weight" to grams),
-        object : CallBack<BaseResponse>() {
-            override fun onSuccess(response: Response?, result: BaseResponse) {
-                done = true
-            }
-
-            override fun onError(response: Response?, e: Exception?) {
-                done = true
-            }
-        })
-    AppHost.until { done }
-}
+internal fun addFood(foodId: Int, grams: Int, type: Int = 1) =
+    HomeTab.post(ConfigServerInterface.FOODADDRECORD, mapOf("food_id" to foodId, "type" to type, "op_type" to 2, "weight" to grams))
 
 /**
  * Lets what the screens still load (pictures, late answers) land on the main looper before the

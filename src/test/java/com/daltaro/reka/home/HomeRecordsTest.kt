@@ -13,6 +13,7 @@ import com.daltaro.reka.R
 import com.daltaro.reka.account.toastText
 import com.daltaro.reka.StepCounterManager
 import com.daltaro.reka.config.ConfigServerInterface
+import com.daltaro.reka.food.press
 import com.daltaro.reka.module.home.act.FoodRecordAct
 import com.daltaro.reka.module.home.act.SportLibAct
 import org.junit.Assert.assertEquals
@@ -86,7 +87,7 @@ class HomeRecordsTest {
         val types = watch.findViewById<MyRadioGroup>(R.id.myRadionGroup)
         AppHost.until { types.childCount > 0 }
         types.getChildAt(0).performClick()
-        HomeTab.type(watch.findViewById<NineNumericKeyboardView>(R.id.keyboardView), "300")
+        press(watch.findViewById<NineNumericKeyboardView>(R.id.keyboardView), "300")
         watch.findViewById<View>(R.id.tvOk).performClick()
         AppHost.until { !watch.isShowing }
         assertEquals(300.0, user.sports.single().heat(), 0.0)
@@ -106,7 +107,7 @@ class HomeRecordsTest {
         AppHost.until { items.childCount > 0 }
         items.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivAdd).performClick()
         val minutes = HomeTab.dialogWith(R.id.tvTimeCount)
-        HomeTab.type(minutes.findViewById(R.id.keyboardView), "60")
+        press(minutes.findViewById(R.id.keyboardView), "60")
         minutes.findViewById<View>(R.id.tvOk).performClick()
         assertEquals("600", library.childBinding.tvKcai.text.toString())
         library.childBinding.tvOk.performClick()

@@ -2,15 +2,14 @@ package com.daltaro.reka.home
 
 import android.app.Dialog
 import android.view.View
-import android.widget.LinearLayout
 import com.brarafen.base.base.App
 import com.brarafen.base.net.BaseResponse
 import com.brarafen.base.net.CallBack
 import com.brarafen.base.net.OkHttpUtils
-import com.brarafen.base.views.NineNumericKeyboardView
 import com.daltaro.reka.AppHost
 import com.daltaro.reka.MainActivity
 import com.daltaro.reka.module.home.frg.HomeFragment
+import com.daltaro.reka.shell.startMain
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import org.robolectric.shadows.ShadowDialog
@@ -20,9 +19,7 @@ object HomeTab {
 
     /** The app started behind the login: the splash, then MainActivity; its first page once the index has answered. */
     fun open(): HomeFragment {
-        AppHost.launch()
-        AppHost.runFor(1000)
-        val main = AppHost.next() as MainActivity
+        val main = startMain()
         var home: HomeFragment? = null
         AppHost.until {
             home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()
@@ -66,13 +63,5 @@ object HomeTab {
         val dispatcher = (field.get(OkHttpUtils) as OkHttpClient).dispatcher
         AppHost.until { dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0 }
         AppHost.until { true }
-    }
-
-    /** Presses the keys of [digits] on the nine-key pad. */
-    fun type(keyboard: NineNumericKeyboardView, digits: String) {
-        for (c in digits) {
-            val key = "123456789.0".indexOf(c)
-            (keyboard.getChildAt(key / 3) as LinearLayout).getChildAt(key % 3).performClick()
-        }
     }
 }

@@ -9,14 +9,12 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import apiserver.User
 import com.daltaro.reka.AppHost
 import com.daltaro.reka.MainActivity
 import com.daltaro.reka.R
 import com.daltaro.reka.account.awaitNext
 import com.daltaro.reka.account.toastText
 import com.daltaro.reka.shell.startAsVisitor
-import com.daltaro.reka.shell.startMain
 import com.daltaro.reka.module.self.act.GuideAct
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,7 +27,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
-import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
 class MeTabTest {
@@ -48,11 +45,6 @@ class MeTabTest {
     /** The started intent's screen and its extras, as "Screen{key=value}". */
     private fun Intent?.screen() = this?.component?.className?.substringAfterLast('.') +
         (this?.extras?.takeUnless { it.isEmpty }?.let { e -> e.keySet().sorted().associateWith { e.get(it) } } ?: "")
-
-    /** A coach application on the server, as COACHCREATE leaves it (under review). */
-    private fun User.applyAsCoach() {
-        coach = User.Coach::class.java.getDeclaredConstructor(Int::class.java).apply { isAccessible = true }.newInstance(1)
-    }
 
     /** The profile with the offer card and its countdown; a new nickname and avatar through EditInfoDialog. */
     @Test
@@ -124,23 +116,6 @@ class MeTabTest {
         assertEquals("0.00 KB", me.text(R.id.tvCache))
     }
 
-    /** The coach row: under review, rejected with its cause, then approved (a coach centre). */
-    @Test
-    fun coachRowFollowsTheReview() {
-        val user = AppHost.signIn().apply { applyAsCoach() }
-        val me = openMeTab()
-        me.press(R.id.llCoachAuth)
-        assertEquals("CoachAuthResultAct{message=, status=submitted}", awaitNext().intent.screen())
-        AppHost.server.rejectCoach(user.id, "证书不清晰")
-        me.press(R.id.llCoachAuth)
-        assertEquals("CoachAuthResultAct{message=证书不清晰, status=rejected}", awaitNext().intent.screen())
-        AppHost.server.approveCoach(user.id)
-        val again = openMeTab()
-        AppHost.until { again.text(R.id.tvTypeStatus) == "教练中心" }
-        again.press(R.id.llCoachAuth)
-        assertEquals("StudentListAct", awaitNext().intent.screen())
-    }
-
     /** A visitor (agreement refused) gets the visitor warning from the rows that need an account. */
     @Test
     fun visitorsAreWarned() {
@@ -171,18 +146,6 @@ class MeTabTest {
         bound.press(R.id.tvUnLock)
         AppHost.until { toastText() == "请先安装微信客户端" }
         assertEquals(1, AppHost.server.orders(user.id).size)
-    }
-
-    @Test
-    fun vipCardShowsTheTypeAndTerm() {
-        val expire = LocalDate.now().plusDays(100)
-        AppHost.signIn().apply { vipType = 4; vipExpire = expire }
-        val me = openMeTab()
-        assertEquals("年度会员", me.text(R.id.tvVipType))
-        assertEquals("有效期至：$expire", me.text(R.id.tvExpiredAt))
-        assertEquals("立即续费", me.text(R.id.tvType))
-        AppHost.until { !me.findViewById<View>(R.id.frameLayoutNoVip)!!.isShown }
-        assertTrue(me.findViewById<View>(R.id.llVip)!!.isShown)
     }
 
     @Test

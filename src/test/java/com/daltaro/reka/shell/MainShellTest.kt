@@ -1,6 +1,5 @@
 package com.daltaro.reka.shell
 
-import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -18,7 +17,6 @@ import com.daltaro.reka.module.self.act.ProtocolAuthAct
 import com.daltaro.reka.module.self.frg.MeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -86,15 +84,6 @@ class MainShellTest {
             assertFalse(sheet.isShowing)
             if (screen == ScanAct::class) assertEquals("", intent.getStringExtra("type"))
         }
-    }
-
-    /** A visitor's "+" shows the visitor warning instead of the sheet, and nothing starts. */
-    @Test
-    fun visitorPlusShowsTheWarning() {
-        val main = startAsVisitor()
-        main.findViewById<View>(R.id.tab_more_iv)!!.performClick()
-        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.tvAgreen))
-        assertNull(nextStarted())
     }
 
     /** The plans tab carries a red dot while a plan is new to the user, and loses it once all are seen. */

@@ -61,6 +61,10 @@ class VipCenterTest {
         tabs.getChildAt(4).performClick()
         AppHost.until { me.binding.llHasVip!!.isShown }
         assertEquals("立即续费", me.binding.tvType!!.text.toString())
+        assertEquals("单月会员", me.binding.tvVipType!!.text.toString())
+        assertEquals("有效期至：${user.vipExpire}", me.binding.tvExpiredAt!!.text.toString())
+        AppHost.until { !me.binding.frameLayoutNoVip!!.isShown }
+        assertTrue(me.binding.llVip!!.isShown)
     }
 
     /** Paying by Alipay hands the order to Alipay's SDK; with no Alipay here it stays unpaid. */
