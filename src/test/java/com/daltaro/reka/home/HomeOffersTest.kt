@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.daltaro.reka.AppHost
 import com.daltaro.reka.R
 import com.daltaro.reka.account.toastText
+import com.daltaro.reka.food.settle
 import com.daltaro.reka.module.home.act.BannerDetailAct
 import com.daltaro.reka.module.home.model.PaySuccessEvent
 import org.greenrobot.eventbus.EventBus
@@ -92,7 +93,7 @@ class HomeOffersTest {
             AppHost.server.setNewestVersion(1, "1.0.0", "", "", false)
             AppHost.signIn()
             HomeTab.open()
-            HomeTab.settle()
+            settle()
             assertEquals(1, HomeTab.dialogsWith(R.id.tvUpdate))
         } finally {
             AppHost.server.setNewestVersion(0, "", "", "", false)

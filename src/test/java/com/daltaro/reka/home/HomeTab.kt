@@ -7,10 +7,8 @@ import com.brarafen.base.net.BaseResponse
 import com.brarafen.base.net.CallBack
 import com.brarafen.base.net.OkHttpUtils
 import com.daltaro.reka.AppHost
-import com.daltaro.reka.MainActivity
 import com.daltaro.reka.module.home.frg.HomeFragment
 import com.daltaro.reka.shell.startMain
-import okhttp3.OkHttpClient
 import okhttp3.Response
 import org.robolectric.shadows.ShadowDialog
 
@@ -56,12 +54,4 @@ object HomeTab {
     }
 
     fun dialogsWith(id: Int) = ShadowDialog.getShownDialogs().count { it.findViewById<View>(id) != null }
-
-    /** Runs the main looper until no call of the app's client is on its way. */
-    fun settle() {
-        val field = OkHttpUtils::class.java.getDeclaredField("mOkHttpClient").apply { isAccessible = true }
-        val dispatcher = (field.get(OkHttpUtils) as OkHttpClient).dispatcher
-        AppHost.until { dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0 }
-        AppHost.until { true }
-    }
 }
