@@ -28,6 +28,7 @@ object AppHost {
 
     private var mobiles = 0
     private val controllers = mutableListOf<ActivityController<out Activity>>()
+    private val stopped = mutableSetOf<ActivityController<out Activity>>()
     private var providersOf: android.app.Application? = null
 
     /**
@@ -54,7 +55,8 @@ object AppHost {
 
     /**
      * Starts an activity. As on a device, the app's content providers are created before its first
-     * activity, and the activities that finished are destroyed first.
+     * activity, the activities that finished are destroyed first, and the one it covers is paused
+     * before it starts and stopped after.
      */
     fun start(intent: android.content.Intent): Activity {
         val app = RuntimeEnvironment.getApplication()
@@ -66,11 +68,26 @@ object AppHost {
                 Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
             }
         }
-        controllers.removeAll { it.get().isDestroyed }
-        controllers.filter { it.get().isFinishing }.forEach { it.pause().stop().destroy() }
+        uncover()
+        val covered = controllers.lastOrNull()?.pause()
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().also { controllers.add(it) }.get()
+        val started = Robolectric.buildActivity(type, intent).setup()
+        covered?.let { stopped.add(it.stop()) }
+        return started.also { controllers.add(it) }.get()
+    }
+
+    /**
+     * What the system does when the activity on top finishes: destroys it, and restarts and
+     * resumes the one it covered.
+     */
+    private fun uncover() {
+        controllers.removeAll { it.get().isDestroyed }
+        controllers.filter { it.get().isFinishing }.forEach {
+            (if (stopped.remove(it)) it else it.pause().stop()).destroy()
+            controllers.remove(it)
+        }
+        controllers.lastOrNull()?.takeIf { stopped.remove(it) }?.restart()?.resume()
     }
 
     /** Lets the calls of an earlier test's app end and drops their answers: that app is gone. */
@@ -83,13 +100,17 @@ object AppHost {
     }
 
     /** Lets the main looper's clock run on by [ms] and runs what falls due. */
-    fun runFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    fun runFor(ms: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+        uncover()
+    }
 
     /** Runs the main looper until [done] holds (answers from the server arrive on it), or fails. */
     fun until(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
+            uncover()
             if (done()) return
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)

@@ -32,7 +32,7 @@ class StudentListTest {
     private fun approvedCoach(): StudentListAct {
         val coach = AppHost.signIn()
         val (main, me) = meTab()
-        applyAsCoach(me)
+        applyAsCoach(me).onBackPressedDispatcher.onBackPressed()
         AppHost.server.approveCoach(coach.id)
         main.tabButton(0).performClick()
         main.tabButton(4).performClick()

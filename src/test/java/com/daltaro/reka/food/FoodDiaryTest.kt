@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.daltaro.reka.AppHost
 import com.daltaro.reka.R
 import com.daltaro.reka.account.toastText
+import com.daltaro.reka.home.HomeTab
 import com.daltaro.reka.module.home.act.FoodInputAct
 import com.daltaro.reka.module.home.act.FoodRecordAct
 import com.daltaro.reka.shell.startMain
@@ -25,11 +26,15 @@ class FoodDiaryTest {
     @After
     fun tearDown() = settle()
 
-    /** The "+" sheet's food library: a food found by name, recorded in grams, is in today's diary. */
+    /**
+     * The "+" sheet's food library: a food found by name, recorded in grams, is on the home tab
+     * once the user is back there, and in today's diary.
+     */
     @Test
-    fun searchedFoodRecordedInGramsShowsInTheDiary() {
+    fun searchedFoodRecordedInGramsShowsOnTheHomeTabAndInTheDiary() {
         val user = AppHost.signIn()
-        val main = startMain()
+        val home = HomeTab.open()
+        val main = home.requireActivity()
         val input = openFoodInput(main)
         val rvFood = input.childBinding.rvFood
         input.childBinding.etSearch.setText("鸡胸肉")
@@ -47,6 +52,10 @@ class FoodDiaryTest {
         sheet.findViewById<View>(R.id.tvSave).performClick()
         AppHost.until { !sheet.isShowing }
         assertEquals(3, user.records.single().type)
+        input.onBackPressedDispatcher.onBackPressed()
+        AppHost.until { home.dataList.map { it.type.value } == listOf(3, 0) }
+        AppHost.runFor(700)
+        assertEquals("200", home.binding.tvSsumHeat.text.toString())
 
         val diary = openDiary(main)
         // 鸡胸肉 133 千卡/100 克，150 克为 199.5 千卡

@@ -35,8 +35,12 @@ class PlansTest {
     }
 
     private fun rows(frg: RecordFragment): List<View> {
-        val page = frg.childFragmentManager.fragments.filterIsInstance<RecordTabFragment>().single { it.isResumed }
-        val list = page.binding.recyclerView
+        var page: RecordTabFragment? = null
+        AppHost.until {
+            page = frg.childFragmentManager.fragments.filterIsInstance<RecordTabFragment>().singleOrNull { it.isResumed }
+            page != null
+        }
+        val list = page!!.binding.recyclerView
         AppHost.until { list.adapter!!.itemCount > 0 && list.childCount == list.adapter!!.itemCount }
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
@@ -110,6 +114,7 @@ class PlansTest {
         AppHost.until { detail.childBinding.tvJoin.isShown && detail.dayTabs() == listOf("01", "02", "03") }
         assertFalse(detail.childBinding.llPlan.isShown)
         assertTrue(user.joinedPlans.isEmpty() && user.planCards.isEmpty())
+        detail.finish()
         AppHost.until { rows(frg).first().findViewById<View>(R.id.ivMyPlan)!!.visibility != View.VISIBLE }
     }
 

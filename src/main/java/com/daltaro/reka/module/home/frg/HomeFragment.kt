@@ -814,6 +814,14 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         getIndexData()
     }
 
+    /**
+     * 每次回到首页都重新取当天数据：饮食库保存、日记里修改或删除、识别结果保存之后都能看到
+     */
+    override fun onFragmentAppear() {
+        super.onFragmentAppear()
+        getIndexData()
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPaySuccessEvent(event: PaySuccessEvent) {
         getIndexData()
@@ -864,7 +872,6 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         binding.llVipTip.setOnClickListener { createVipOrder() }
         binding.ivHowToaUse.setOnClickListener { showGuide() }
 
-        getIndexData()
         getBannerList()
         checkUpdate()
         if (!App.isVisitor) {
