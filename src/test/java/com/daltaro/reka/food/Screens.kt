@@ -24,8 +24,8 @@ internal fun addFood(foodId: Int, grams: Int, type: Int = 1) =
     HomeTab.post(ConfigServerInterface.FOODADDRECORD, mapOf("food_id" to foodId, "type" to type, "op_type" to 2, "weight" to grams))
 
 /**
- * Lets what the screens still load (pictures, late answers) land on the main looper before the
- * test ends, so none of it runs in the next test's sandbox.
+ * Lets what the screens still load (pictures, late answers) land on the main looper: before a test
+ * goes on from a screen, or before it ends, so none of it runs in the next test's sandbox.
  */
 internal fun settle() {
     var quiet = 0

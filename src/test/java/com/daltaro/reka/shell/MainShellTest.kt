@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import com.daltaro.reka.AppHost
 import com.daltaro.reka.MainActivity
 import com.daltaro.reka.R
+import com.daltaro.reka.food.settle
 import com.daltaro.reka.module.data.frg.DataFragment
 import com.daltaro.reka.module.home.act.AiChatActivity
 import com.daltaro.reka.module.home.act.FoodInputAct
@@ -27,11 +28,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The app's start after a login: the splash hands on to the main shell. */
+/**
+ * The app's start after a login: the splash hands on to the main shell, whose first answers (and
+ * the pops they bring) have landed.
+ */
 fun startMain(): MainActivity {
     AppHost.launch()
     AppHost.runFor(1000)
-    return AppHost.next() as MainActivity
+    return (AppHost.next() as MainActivity).also { settle() }
 }
 
 /** A visitor: the agreement refused, then confirmed in its pop. */
