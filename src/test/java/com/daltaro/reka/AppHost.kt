@@ -54,14 +54,17 @@ object AppHost {
     fun next(): Activity? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { start(it) }
 
     /**
-     * Starts an activity. As on a device, the app's content providers are created before its first
-     * activity, the activities that finished are destroyed first, and the one it covers is paused
-     * before it starts and stopped after.
+     * Starts an activity. As on a device, a new app (a new test's) has none of the earlier app's
+     * activities and gets its content providers before its first activity, the activities that
+     * finished are destroyed first, and the one it covers is paused before it starts and stopped
+     * after.
      */
     fun start(intent: android.content.Intent): Activity {
         val app = RuntimeEnvironment.getApplication()
         if (providersOf !== app) {
             providersOf = app
+            controllers.clear()
+            stopped.clear()
             dropEarlierAnswers()
             app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
                 @Suppress("UNCHECKED_CAST")
@@ -82,6 +85,7 @@ object AppHost {
      * resumes the one it covered.
      */
     private fun uncover() {
+        if (providersOf !== RuntimeEnvironment.getApplication()) return
         controllers.removeAll { it.get().isDestroyed }
         controllers.filter { it.get().isFinishing }.forEach {
             (if (stopped.remove(it)) it else it.pause().stop()).destroy()
