@@ -54,17 +54,17 @@ object AppHost {
     fun next(): Activity? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { start(it) }
 
     /**
-     * Starts an activity. As on a device, a new app (a new test's) has none of the earlier app's
-     * activities and gets its content providers before its first activity, the activities that
-     * finished are destroyed first, and the one it covers is paused before it starts and stopped
-     * after.
+     * Starts an activity. As on a device, the earlier app's activities (an earlier test's) are
+     * ended before a new app starts, whose content providers are created before its first
+     * activity; the activities that finished are destroyed first, and the one the new activity
+     * covers is paused before it starts and stopped after.
      */
     fun start(intent: android.content.Intent): Activity {
         val app = RuntimeEnvironment.getApplication()
         if (providersOf !== app) {
             providersOf = app
-            controllers.clear()
-            stopped.clear()
+            controllers.forEach { it.get().finish() }
+            destroyFinished()
             dropEarlierAnswers()
             app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
                 @Suppress("UNCHECKED_CAST")
@@ -86,12 +86,16 @@ object AppHost {
      */
     private fun uncover() {
         if (providersOf !== RuntimeEnvironment.getApplication()) return
+        destroyFinished()
+        controllers.lastOrNull()?.takeIf { stopped.remove(it) }?.restart()?.resume()
+    }
+
+    private fun destroyFinished() {
         controllers.removeAll { it.get().isDestroyed }
         controllers.filter { it.get().isFinishing }.forEach {
             (if (stopped.remove(it)) it else it.pause().stop()).destroy()
             controllers.remove(it)
         }
-        controllers.lastOrNull()?.takeIf { stopped.remove(it) }?.restart()?.resume()
     }
 
     /** Lets the calls of an earlier test's app end and drops their answers: that app is gone. */
