@@ -54,17 +54,19 @@ object AppHost {
     fun next(): Activity? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { start(it) }
 
     /**
-     * Starts an activity. As on a device, the earlier app's activities (an earlier test's) are
-     * ended before a new app starts, whose content providers are created before its first
-     * activity; the activities that finished are destroyed first, and the one the new activity
-     * covers is paused before it starts and stopped after.
+     * Starts an activity. As on a device, the activities that finished are destroyed first, and
+     * the one the new activity covers is paused before it starts and stopped after. Before a new
+     * app (a new test's) starts, the earlier app's activities are stopped too, and left; the new
+     * app's content providers are created before its first activity.
      */
     fun start(intent: android.content.Intent): Activity {
         val app = RuntimeEnvironment.getApplication()
         if (providersOf !== app) {
             providersOf = app
-            controllers.forEach { it.get().finish() }
+            (controllers - stopped).filterNot { it.get().isFinishing }.forEach { it.pause().stop() }
             destroyFinished()
+            controllers.clear()
+            stopped.clear()
             dropEarlierAnswers()
             app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
                 @Suppress("UNCHECKED_CAST")
