@@ -42,7 +42,10 @@ class HomeOffersTest {
         assertEquals(if (pager.currentItem % 2 == 0) "一对一减脂指导" else "新人专享会员礼", detail.intent.getStringExtra("title"))
     }
 
-    /** The floating offer counts down; a tap makes an unpaid WeChat order, and no VIP, until it is paid. */
+    /**
+     * The floating offer counts down; a tap makes an unpaid WeChat order, and no VIP, until it is
+     * paid; then the offer, its price and countdown are gone.
+     */
     @Test
     fun theOfferMakesAnUnpaidOrderAndGoesOnceItIsPaid() {
         val user = AppHost.signIn()
@@ -59,6 +62,8 @@ class HomeOffersTest {
         AppHost.server.markPaid(order.id)
         EventBus.getDefault().post(PaySuccessEvent())
         AppHost.until { !home.binding.llVipTip.isShown }
+        // 会员看不到优惠价和倒计时
+        assertFalse(home.binding.tvPrince.isShown || home.binding.tvSecend.isShown)
     }
 
     /** The first-order pop shows its goods; buying needs the agreement, then makes an unpaid Alipay order. */

@@ -100,7 +100,11 @@ class HomeRecordsTest {
         val user = AppHost.signIn()
         val home = HomeTab.open()
         home.binding.ivAddRrcord.performClick()
-        HomeTab.dialogWith(R.id.llSport).findViewById<View>(R.id.llSport).performClick()
+        val sheet = HomeTab.dialogWith(R.id.llSport)
+        AppHost.runFor(20)
+        // 运动库 is on the sheet, where a user can tap it
+        assertTrue(sheet.findViewById<View>(R.id.llSport).height > 0)
+        sheet.findViewById<View>(R.id.llSport).performClick()
         val library = AppHost.next() as SportLibAct
         AppHost.until { library.sportTypeItemAdapter.items.isNotEmpty() }
         val items = library.findViewById<RecyclerView>(R.id.recyclerViewItem)
