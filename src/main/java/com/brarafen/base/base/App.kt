@@ -3,6 +3,7 @@ package com.brarafen.base.base
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
+import android.util.Log
 import androidx.multidex.MultiDexApplication
 import com.king.thread.nevercrash.NeverCrash
 import com.scwang.smart.refresh.footer.ClassicsFooter
@@ -196,8 +197,9 @@ open class App : MultiDexApplication() {
         // before this, instance throws IllegalStateException.
         appInstance = this
 
-        //拦截崩溃，不做处理
-        NeverCrash.install { _, _ ->
+        //拦截崩溃，记录日志
+        NeverCrash.install { t, e ->
+            Log.e("App", "Uncaught exception on thread ${t?.name}", e)
         }
 
         //初始化刷新控件
