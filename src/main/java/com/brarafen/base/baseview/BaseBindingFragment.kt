@@ -171,7 +171,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), FragmentBindi
      */
     override fun onPause() {
         super.onPause()
-        MobclickAgent.onPageEnd("HomeFragment")
+        MobclickAgent.onPageEnd(javaClass.simpleName)
     }
 
     /**
@@ -185,7 +185,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), FragmentBindi
             onFragmentAppear()
             hasAppear = true
         }
-        MobclickAgent.onPageStart("HomeFragment")
+        MobclickAgent.onPageStart(javaClass.simpleName)
     }
 
 
