@@ -29,13 +29,13 @@ object JSONUtils {
     }
 
     /**
-     * Returns null for null or empty input. Values keep their parsed JSON types, so a number
-     * arrives as a Double, not a String.
+     * Returns null for null or empty input. Values are read as strings, so a number
+     * arrives as its String form.
      */
     fun json2Map(str: String?): Map<String, String>? {
         if (TextUtils.isEmpty(str)) return null
         val gson = Gson()
-        val typeToken = object : TypeToken<Map<String, Any>>() {
+        val typeToken = object : TypeToken<Map<String, String>>() {
 
         }.type
         return gson.fromJson(str, typeToken)
@@ -56,9 +56,9 @@ object JSONUtils {
         var list: List<T> = mutableListOf()
         try {
             val gson = GsonFactory.getSingletonGson()
-            // The element type comes from the erased T, not from cls, so Gson picks element types
+            // The element type comes from cls when given; without it Gson picks element types
             // from the JSON alone.
-            list = gson.fromJson(jsonString, object : TypeToken<List<T>>() {
+            list = gson.fromJson(jsonString, if (cls != null) TypeToken.getParameterized(List::class.java, cls).type else object : TypeToken<List<T>>() {
 
             }.type)
         } catch (e: Exception) {
