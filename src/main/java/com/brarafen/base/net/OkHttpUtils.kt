@@ -29,6 +29,7 @@ import okhttp3.Response
 import org.greenrobot.eventbus.EventBus
 import java.io.File
 import java.io.IOException
+import java.net.URLEncoder
 import java.security.SecureRandom
 import java.time.Instant
 import java.util.ArrayList
@@ -106,15 +107,15 @@ object OkHttpUtils {
     }
 
     /**
-     * Values are written with their toString(). For example, {a=1, b=x} gives url?a=1&b=x, in
-     * HashMap iteration order. An empty map leaves url unchanged.
+     * Values are URL-encoded from their toString(). For example, {a=1, b=x y} gives url?a=1&b=x+y,
+     * in HashMap iteration order. An empty map leaves url unchanged.
      */
     private fun bulidRequestForGet(url: String, paramMap: HashMap<String, Any>): Request {
         val sb = StringBuffer(url)
         if (paramMap.isNotEmpty()) {
             sb.append('?')
             for ((key, value) in paramMap) {
-                sb.append(key).append('=').append(value).append('&')
+                sb.append(key).append('=').append(URLEncoder.encode(value.toString(), "UTF-8")).append('&')
             }
             // Drops the trailing '&' after the last pair.
             sb.deleteCharAt(sb.length - 1)
