@@ -79,11 +79,11 @@ class CountDownHelper(
             onTick: (seconds: Int) -> Unit,
             onFinish: (() -> Unit)? = null
         ): CountDownHelper {
-            // Only s is passed on, and s is the seconds within the current minute. For counts over
-            // 60 seconds it wraps from 0 back to 59.
+            // Hours, minutes and seconds are combined back into the total remaining seconds, so
+            // counts over 60 seconds do not wrap.
             return CountDownHelper(
                 totalSeconds = seconds,
-                onTick = { _, _, s -> onTick(s) },
+                onTick = { h, m, s -> onTick(h * 3600 + m * 60 + s) },
                 onFinish = onFinish
             )
         }
