@@ -43,6 +43,7 @@ class StepCounterManager private constructor(private val context: Context) {
     }
     // 初始化传感器管理器
     fun startCounting() {
+        stopCounting()
         sensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
         // 获取步数传感器
         stepCounterSensor = sensorManager?.getDefaultSensor(Sensor.TYPE_STEP_COUNTER)

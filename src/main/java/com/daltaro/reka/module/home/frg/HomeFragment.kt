@@ -831,8 +831,17 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
     override fun onDestroyView() {
         handler.removeCallbacksAndMessages(null)
         countDownHelper?.cancel()
-        stepCounterManager?.stopCounting()
         super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (!App.isVisitor) startStepCounter()
+    }
+
+    override fun onPause() {
+        stepCounterManager?.stopCounting()
+        super.onPause()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -876,7 +885,6 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         checkUpdate()
         if (!App.isVisitor) {
             UserVipUtil.getUserInfoAndPop(activity, vipStatusCallback, popInfoCallback)
-            startStepCounter()
         }
         showGuideTip()
     }
