@@ -34,10 +34,10 @@ class DataFragment : BaseBindingFragment<FragmentDataBinding>() {
     }
 
     private fun shareWeightCard(view: View) {
-        try {
+        view.post {
             // Capture is deferred to the view's message queue so it runs after pending layout.
             // createBitmap needs non-zero width and height.
-            view.post {
+            try {
                 val bitmap = Bitmap.createBitmap(
                     view.width,
                     view.height,
@@ -74,10 +74,10 @@ class DataFragment : BaseBindingFragment<FragmentDataBinding>() {
                 }
 
                 startActivity(Intent.createChooser(shareIntent, "分享体重成果"))
+            } catch (e: Exception) {
+                e.printStackTrace()
+                ToastHelper.show(requireActivity(), "分享失败")
             }
-        } catch (e: Exception) {
-            e.printStackTrace()
-            ToastHelper.show(requireActivity(), "分享失败")
         }
     }
 
@@ -200,6 +200,7 @@ class DataFragment : BaseBindingFragment<FragmentDataBinding>() {
         })
         // The order is fixed: index 0 is dietary and index 1 is weight. It must match
         // createFilesType and the position == 1 check below.
+        listFragment.clear()
         listFragment.add(DietaryStatisticsFrg())
         listFragment.add(WeightStatisticsFrg())
 
