@@ -18,7 +18,7 @@ import kotlin.math.roundToInt
  * Settings live in properties, not fragment arguments, so an instance the system recreates starts
  * from the defaults with no callback.
  */
-class WeightPickerBottomSheetDialogFragment private constructor() : BottomSheetDialogFragment() {
+class WeightPickerBottomSheetDialogFragment : BottomSheetDialogFragment() {
     private var defaultWeight = 60f
     private var minWeight = 30
     private var maxWeight = 150
