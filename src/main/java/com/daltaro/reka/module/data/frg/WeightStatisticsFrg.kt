@@ -30,7 +30,7 @@ class WeightStatisticsFrg: BaseBindingFragment<FragmentWeightStatisticsBinding>(
 
     /**
      * Posts a new weight. Only a success result triggers the analytics, the VIP status lookup and
-     * a reload. Errors are dropped silently.
+     * a reload. Errors show a short toast.
      */
     private fun addWeight(weight: Float) {
         val map = HashMap<String, Any>()
@@ -41,6 +41,7 @@ class WeightStatisticsFrg: BaseBindingFragment<FragmentWeightStatisticsBinding>(
                 true, it, ConfigServerInterface.ADDWEIGHT, map, object :
                     CallBack<BaseResponse>() {
                     override fun onError(response: Response?, e: Exception?) {
+                        Toast.makeText(it, "体重保存失败，请检查网络后重试", Toast.LENGTH_SHORT).show()
                     }
 
                     override fun onSuccess(response: Response?, result: BaseResponse) {
