@@ -116,6 +116,17 @@ class DataTabTest {
         assertEquals(at42 - (at42 - at425) / 5, point, 1f)
     }
 
+    /** The axis of weights 60.9 and 64.8 runs from 60 to 65, so both points lie on the chart. */
+    @Test
+    fun theAxisHoldsTheLowestAndHighestWeight() {
+        val main = dataTab()
+        stored("2025-06-09", ConfigServerInterface.ADDWEIGHT, mapOf("weight" to 60.9))
+        stored("2025-06-11", ConfigServerInterface.ADDWEIGHT, mapOf("weight" to 64.8))
+        val frg = main.weightPage()
+        AppHost.until { frg.binding.tvWeight.text == "64.8" }
+        assertEquals(listOf("60", "61", "62", "63", "64", "65"), drawn(frg.binding.weightLineChart).texts().take(6))
+    }
+
     @Test
     fun theShareCardNeedsAChangeOfWeight() {
         val main = dataTab()

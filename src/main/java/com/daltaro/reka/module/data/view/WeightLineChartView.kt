@@ -489,6 +489,8 @@ class WeightLineChartView @JvmOverloads constructor(
                 // through the this.minWeight and this.maxWeight assignments below.
                 var minWeight = validWeights.minOrNull() ?: 40f
                 var maxWeight = validWeights.maxOrNull() ?: 80f
+                // The highest weight itself, before the padding below; the window must reach it.
+                val dataMax = maxWeight
 
                 // 最大最小值相同时上下各扩展1
                 if (maxWeight == minWeight) {
@@ -498,7 +500,7 @@ class WeightLineChartView @JvmOverloads constructor(
                 val weightRange = maxWeight - minWeight
 
                 // 根据范围大小选择合适的步长
-                val stepSize = when {
+                var stepSize = when {
                     // 范围很小：使用0.5步长
                     weightRange <= 2.5f -> 0.5f
                     // 范围较小：使用1步长
@@ -512,20 +514,24 @@ class WeightLineChartView @JvmOverloads constructor(
                 }
 
                 val ySectionCount = 5
+                // The step grows until five steps from the step-aligned minimum reach the highest weight.
+                while ((minWeight / stepSize).toInt() * stepSize + stepSize * ySectionCount < dataMax) {
+                    stepSize *= 2
+                }
                 val calculatedRange = stepSize * ySectionCount
 
                 // 计算范围，确保覆盖最大最小值
-                var newMinWeight = minWeight - stepSize
+                var newMinWeight = ((minWeight - stepSize) / stepSize).toInt() * stepSize
                 // The axis spans five steps and starts one step below the lowest weight. For
                 // example, weights 60.2 to 63.8 give range 3.6 and step 1, so the first try is
-                // 59.2 to 64.2.
+                // 59 to 64.
                 var newMaxWeight = newMinWeight + calculatedRange
 
-                // If five steps from the shifted minimum do not reach the maximum, the window is
-                // rebuilt downward from one step above the maximum.
-                if (newMaxWeight < maxWeight) {
-                    newMaxWeight = maxWeight + stepSize
-                    newMinWeight = newMaxWeight - calculatedRange
+                // If five steps from the shifted minimum do not reach the highest weight, the window
+                // starts at the step multiple at or below the lowest weight instead.
+                if (newMaxWeight < dataMax) {
+                    newMinWeight = (minWeight / stepSize).toInt() * stepSize
+                    newMaxWeight = newMinWeight + calculatedRange
                 }
 
                 // 按步长取整
