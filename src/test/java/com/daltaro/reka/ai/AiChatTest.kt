@@ -13,6 +13,7 @@ import com.brarafen.base.base.App
 import com.daltaro.reka.AppHost
 import com.daltaro.reka.MainActivity
 import com.daltaro.reka.R
+import com.daltaro.reka.module.home.adapter.ChatMessageAdapter
 import com.daltaro.reka.module.home.act.AiChatActivity
 import com.daltaro.reka.module.home.act.ScanAct
 import com.daltaro.reka.shell.startMain
@@ -70,6 +71,17 @@ class AiChatTest {
         AppHost.runFor(0)
         assertEquals("米饭的热量是多少？", again.text(0))
         assertEquals(rv.text(1), again.text(1))
+    }
+
+    /** A question asked while the answer before it still streams gets its own answer. */
+    @Test
+    fun aQuestionAskedDuringAnAnswerGetsItsOwn() {
+        val chat = openChat()
+        val messages = { (chat.childBinding.rvMessages.adapter as ChatMessageAdapter).items }
+        chat.ask("米饭的热量是多少？")
+        chat.ask("鸡蛋的热量是多少？")
+        AppHost.until { messages().size == 4 && dialogues.size == 2 }
+        AppHost.until { messages()[1].content == dialogues[0].answer() && messages()[3].content == dialogues[1].answer() }
     }
 
     @Test

@@ -51,7 +51,6 @@ class AiChatActivity : BaseAct<ActivityAiChatBinding>(true, false) {
     private val suggestAdapter = SuggestQuestionAdapter()
     private val afflatusWordList = mutableListOf<AfflatusWordsModel.AfflatusWord>()
     private val afflatusWordAdapter = AfflatusWordAdapter()
-    private var currentAiMessage: ChatMessage? = null
     private var selectedImageFile: File? = null
     private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
@@ -234,10 +233,11 @@ class AiChatActivity : BaseAct<ActivityAiChatBinding>(true, false) {
             paramMap = map,
             callBack = object : CallBack<AiDialogueRecordModel>() {
                 override fun onSuccess(response: Response?, result: AiDialogueRecordModel) {
-                    // A successful response replaces the whole list, including any messages sent
-                    // before it arrived. Each record adds two entries, user then AI, so the list
-                    // alternates.
+                    // A successful response puts the history first and keeps any messages sent
+                    // before it arrived after it. Each record adds two entries, user then AI, so the
+                    // list alternates.
                     if (result.isSuccess()) {
+                        val sentMessages = messageList.toList()
                         //清空当前消息列表
                         messageList.clear()
 
@@ -260,6 +260,7 @@ class AiChatActivity : BaseAct<ActivityAiChatBinding>(true, false) {
                                 )
                             )
                         }
+                        messageList.addAll(sentMessages)
                         messageAdapter.submitList(messageList.toList())
                         if (messageList.isNotEmpty()) {
                             // Posted so the scroll runs after the new items are laid out. The
@@ -516,10 +517,11 @@ class AiChatActivity : BaseAct<ActivityAiChatBinding>(true, false) {
                     // The name uses the current time in milliseconds, so each selection gets a new
                     // cache file. Files are not deleted here.
                     val file = File(externalCacheDir, "temp_${System.currentTimeMillis()}.jpg")
-                    file.outputStream().use { output ->
-                        inputStream.copyTo(output)
+                    inputStream.use { input ->
+                        file.outputStream().use { output ->
+                            input.copyTo(output)
+                        }
                     }
-                    inputStream.close()
                     file
                 }
 
@@ -617,9 +619,8 @@ class AiChatActivity : BaseAct<ActivityAiChatBinding>(true, false) {
             avatar = R.mipmap.ai_chat_1220,
             isLoading = true  // 设置加载状态
         )
-        // The stream callbacks below write through this field, not through a local reference. A
-        // later send replaces it, so chunks arriving after that go to the newest placeholder.
-        currentAiMessage = aiMessage
+        // The stream callbacks below write to this request's own placeholder, so chunks arriving
+        // after a later send still go to the reply they belong to.
         messageList.add(aiMessage)
 
         // A copy is submitted, so later adds to messageList do not change the list the adapter
@@ -644,30 +645,32 @@ class AiChatActivity : BaseAct<ActivityAiChatBinding>(true, false) {
                 // disappears on the first onContent redraw.
                 override fun onStart() {
                     // 开始请求，关闭加载状态，等待内容输出
-                    currentAiMessage?.isLoading = false
+                    aiMessage.isLoading = false
                 }
 
                 override fun onContent(content: String) {
                     // 收到内容，实时更新消息内容
-                    currentAiMessage?.let { message ->
-                        message.content += content
-                        // The placeholder's content is changed in place on the object the adapter
-                        // already holds, so a list submit would see nothing new. This redraws the
-                        // last position instead, which assumes the placeholder is still the last
-                        // item.
-                        messageAdapter.notifyItemChanged(messageList.size - 1)
-                        childBinding.rvMessages.scrollToPosition(messageList.size - 1)
-                    }
+                    aiMessage.content += content
+                    // The placeholder's content is changed in place on the object the adapter
+                    // already holds, so a list submit would see nothing new. This redraws the
+                    // placeholder's position instead.
+                    val index = messageList.indexOfFirst { it === aiMessage }
+                    if (index >= 0) messageAdapter.notifyItemChanged(index)
+                    childBinding.rvMessages.scrollToPosition(messageList.size - 1)
                 }
 
                 override fun onComplete() {
                     // 请求完成
                 }
 
-                // On error the placeholder keeps whatever content had arrived, and loading stays
-                // on if onStart never ran.
+                // On error the placeholder keeps whatever content had arrived, loading is turned
+                // off and the user is told.
                 override fun onError(e: Exception) {
                     e.printStackTrace()
+                    aiMessage.isLoading = false
+                    val index = messageList.indexOfFirst { it === aiMessage }
+                    if (index >= 0) messageAdapter.notifyItemChanged(index)
+                    ToastHelper.show(this@AiChatActivity, "回答失败，请重新发送")
                 }
             }
         )
@@ -679,10 +682,11 @@ class AiChatActivity : BaseAct<ActivityAiChatBinding>(true, false) {
      */
     private fun fileToBase64(file: File): String {
         return try {
-            val inputStream = file.inputStream()
-            val bytes = ByteArray(file.length().toInt())
-            inputStream.read(bytes)
-            inputStream.close()
+            val bytes = file.inputStream().use { inputStream ->
+                val buffer = ByteArray(file.length().toInt())
+                inputStream.read(buffer)
+                buffer
+            }
             Base64.encodeToString(bytes, Base64.DEFAULT)
         } catch (e: Exception) {
             Log.e("AiChatActivity", "文件转Base64失败", e)

@@ -131,10 +131,8 @@ class ScanAct : BaseAct<ActScanBinding>(false, false) {
      */
     private fun fileToBase64(file: File): String {
         return try {
-            val fileInputStream = FileInputStream(file)
             val bytes = ByteArray(file.length().toInt())
-            fileInputStream.read(bytes)
-            fileInputStream.close()
+            FileInputStream(file).use { it.read(bytes) }
             Base64.encodeToString(bytes, Base64.DEFAULT)
         } catch (e: IOException) {
             e.printStackTrace()
@@ -412,10 +410,11 @@ class ScanAct : BaseAct<ActScanBinding>(false, false) {
                         // Each pick writes a new copy into the external cache, named by the
                         // current millisecond.
                         val tempFile = File(externalCacheDir, "temp_${System.currentTimeMillis()}.jpg")
-                        tempFile.outputStream().use { output ->
-                            inputStream.copyTo(output)
+                        inputStream.use { input ->
+                            tempFile.outputStream().use { output ->
+                                input.copyTo(output)
+                            }
                         }
-                        inputStream.close()
                         tempFile
                     } else null
                 }

@@ -340,12 +340,10 @@ class CoachAuthAct : BaseAct<ActCoachAuthBinding>(false, false) {
      */
     private fun fileToBase64(file: File): String {
         return try {
-            val inputStream = FileInputStream(file)
             // The buffer is sized from file.length(). toInt assumes the file is below
             // Int.MAX_VALUE bytes.
             val bytes = ByteArray(file.length().toInt())
-            inputStream.read(bytes)
-            inputStream.close()
+            FileInputStream(file).use { it.read(bytes) }
             // Base64.DEFAULT inserts a line break every 76 characters and ends with a newline.
             Base64.encodeToString(bytes, Base64.DEFAULT)
         } catch (e: IOException) {

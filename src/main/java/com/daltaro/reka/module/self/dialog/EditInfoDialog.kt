@@ -77,12 +77,10 @@ class EditInfoDialog(
      */
     fun encodeFileToBase64(file: File): String {
         try {
-            val inputStream = java.io.FileInputStream(file)
             // The whole file is read into one array. The length is cast to Int, so the file must
             // fit in memory.
             val bytes = ByteArray(file.length().toInt())
-            inputStream.read(bytes)
-            inputStream.close()
+            java.io.FileInputStream(file).use { it.read(bytes) }
             
             // Base64.DEFAULT wraps lines with newlines. Every 3 input bytes become 4 characters,
             // so a 300 KB image becomes about 400 KB of text.
