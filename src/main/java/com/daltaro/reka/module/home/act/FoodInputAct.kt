@@ -64,12 +64,14 @@ class FoodInputAct : BaseAct<ActFoodInputBinding>(true, true) {
     private var currentCategoryId = 0
     /**
      * Page 1 replaces foodList and later pages append to it. hasMoreData comes from the last
-     * page_info, and isLoading is shared by loadFoodData and searchFood, so only one of the two
-     * requests runs at a time.
+     * page_info, and isLoading is shared by loadFoodData and searchFood. A category tap or a
+     * search clears it and starts a new request; only the latest request's callback is applied.
      */
     private var currentPage = 1
     private var isLoading = false
     private var hasMoreData = true
+    // Only the callback of the latest list or search request may change state.
+    private var requestSeq = 0
     /**
      * True while rvFood shows searchAdapter. foodList stays untouched meanwhile, so browsing can
      * resume without reloading earlier pages.
@@ -187,6 +189,7 @@ class FoodInputAct : BaseAct<ActFoodInputBinding>(true, true) {
                     childBinding.rvFood.adapter = searchAdapter
 
                     // 执行搜索
+                    isLoading = false
                     searchFood(searchKeyword)
                 }
                 
@@ -224,6 +227,8 @@ class FoodInputAct : BaseAct<ActFoodInputBinding>(true, true) {
                     // 重置搜索关键词
                     currentPage = 1
                     hasMoreData = true
+                    isLoading = false
+                    requestSeq++
                     searchKeyword = ""
                     // setText runs the text watcher. If the box is unfocused, the watcher already
                     // starts loadFoodData for the new id, and the call at the end of this block
@@ -285,6 +290,7 @@ class FoodInputAct : BaseAct<ActFoodInputBinding>(true, true) {
         if (isLoading) return
 
         isLoading = true
+        val seq = ++requestSeq
 
         val params = HashMap<String, Any>()
         params["token"] = App.token
@@ -304,6 +310,7 @@ class FoodInputAct : BaseAct<ActFoodInputBinding>(true, true) {
             params,
             object : CallBack<FoodListModel>() {
                 override fun onSuccess(response: Response?, result: FoodListModel) {
+                    if (seq != requestSeq) return
                     // isLoading is cleared on both success and error, and before the result is
                     // handled, so the next page or search can start.
                     isLoading = false
@@ -315,7 +322,9 @@ class FoodInputAct : BaseAct<ActFoodInputBinding>(true, true) {
                 }
 
                 override fun onError(response: Response?, e: Exception?) {
+                    if (seq != requestSeq) return
                     isLoading = false
+                    if (currentPage > 1) currentPage--
                     showToast("网络请求失败")
                 }
             }
@@ -921,6 +930,7 @@ class FoodInputAct : BaseAct<ActFoodInputBinding>(true, true) {
                     childBinding.rvFood.adapter = searchAdapter
 
                     // 执行搜索
+                    isLoading = false
                     searchFood(tag)
 
                     // 隐藏键盘
@@ -947,6 +957,7 @@ class FoodInputAct : BaseAct<ActFoodInputBinding>(true, true) {
         if (isLoading) return
 
         isLoading = true
+        val seq = ++requestSeq
 
         val params = HashMap<String, Any>()
         // The search sends the keyword as "title", while the list request uses "keyword".
@@ -955,6 +966,7 @@ class FoodInputAct : BaseAct<ActFoodInputBinding>(true, true) {
 
         OkHttpUtils.post(false, this, ConfigServerInterface.FOODSEARCH, params, object : CallBack<FoodSearchModel>() {
             override fun onSuccess(response: Response?, result: FoodSearchModel) {
+                if (seq != requestSeq) return
                 isLoading = false
                 if (result.isSuccess) {
                     handleSearchSuccess(result.data)
@@ -964,6 +976,7 @@ class FoodInputAct : BaseAct<ActFoodInputBinding>(true, true) {
             }
 
             override fun onError(response: Response?, e: Exception?) {
+                if (seq != requestSeq) return
                 isLoading = false
                 showToast("搜索请求失败")
             }
