@@ -87,8 +87,14 @@ class FoodRecordAct :
         // Status 1 shows the complete tag, 2 shows the exceed tag, and any other value hides the
         // tag.
         when (data.now_day_status) {
-            1 -> childBinding.ivStatusTag.setImageResource(R.mipmap.icon_tag_complete)
-            2 -> childBinding.ivStatusTag.setImageResource(R.mipmap.icon_tag_exceed)
+            1 -> {
+                childBinding.ivStatusTag.visibility = View.VISIBLE
+                childBinding.ivStatusTag.setImageResource(R.mipmap.icon_tag_complete)
+            }
+            2 -> {
+                childBinding.ivStatusTag.visibility = View.VISIBLE
+                childBinding.ivStatusTag.setImageResource(R.mipmap.icon_tag_exceed)
+            }
             else -> childBinding.ivStatusTag.visibility = View.GONE
         }
 
