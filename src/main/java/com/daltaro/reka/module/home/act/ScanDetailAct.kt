@@ -306,8 +306,9 @@ class ScanDetailAct : BaseAct<ActScanDetailBinding>(false, false) {
                         // The input sheet closes only on success. On failure it stays open so the
                         // text can be edited and resent.
                         bottomSheetDialog.dismiss()
-                        // Replaces the whole data object. The meal type and any item weight edits
-                        // made on this screen are overwritten by what the server returns.
+                        // Replaces the whole data object but keeps the meal type chosen here. Any
+                        // item weight edits made on this screen are overwritten by what the server returns.
+                        result.data.type = model.data.type
                         model.data = result.data
                         refreshScanDetailUI(model)
                         ToastHelper.show(this@ScanDetailAct, result.msg ?: "AI纠错成功")
