@@ -9,6 +9,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
@@ -518,7 +519,10 @@ class ScanDetailAct : BaseAct<ActScanDetailBinding>(false, false) {
             if (touchX >= shareLeft && touchX <= shareLeft + actualWidth &&
                 touchY >= shareTop && touchY <= shareTop + actualHeight
             ) {
-                ivShare.dispatchTouchEvent(event)
+                val localEvent = MotionEvent.obtain(event)
+                localEvent.setLocation(touchX - shareLeft, touchY - shareTop)
+                ivShare.dispatchTouchEvent(localEvent)
+                localEvent.recycle()
                 return@setOnTouchListener true
             }
 
@@ -536,7 +540,10 @@ class ScanDetailAct : BaseAct<ActScanDetailBinding>(false, false) {
             if (touchX >= closeLeft && touchX < closeLeft + actualCloseWidth &&
                 touchY >= closeTop && touchY < closeTop + actualCloseHeight
             ) {
-                ivClose.dispatchTouchEvent(event)
+                val localEvent = MotionEvent.obtain(event)
+                localEvent.setLocation(touchX - closeLeft, touchY - closeTop)
+                ivClose.dispatchTouchEvent(localEvent)
+                localEvent.recycle()
                 return@setOnTouchListener true
             }
             false  // 不消费事件，让ScrollView继续处理

@@ -3,6 +3,7 @@ package com.daltaro.reka.module.home.act
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
+import android.view.MotionEvent
 import android.widget.ImageView
 import androidx.core.os.bundleOf
 import com.daltaro.reka.R
@@ -69,7 +70,10 @@ open class ScanDetailFailAct : BaseAct<ActScanDetailFailBinding>(false, false) {
             // 检查事件是否在固定区域内
             if (touchX >= x && touchX < x + width && touchY >= y && touchY < y + height) {
                 // 转发事件到该View
-                ivClose.dispatchTouchEvent(event)
+                val localEvent = MotionEvent.obtain(event)
+                localEvent.setLocation(touchX - x, touchY - y)
+                ivClose.dispatchTouchEvent(localEvent)
+                localEvent.recycle()
                 // A touch inside the close icon's bounds is handed to the icon and consumed here,
                 // so the scroll view never scrolls on it and the icon still gets its click.
                 return@setOnTouchListener true

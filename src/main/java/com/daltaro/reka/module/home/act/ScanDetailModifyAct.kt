@@ -9,6 +9,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -189,7 +190,10 @@ class ScanDetailModifyAct : BaseAct<ActScanDetailBinding>(false, false) {
             val endY = startY + ivShare.height + DimenUtils.dp2px(act, 40)
             if (rawX >= startX && rawX <= endX && rawY >= startY && rawY <= endY) {
                 // 触摸落在分享按钮附近时转发给分享按钮
-                ivShare.dispatchTouchEvent(event)
+                val localEvent = MotionEvent.obtain(event)
+                localEvent.setLocation(rawX - startX, rawY - startY)
+                ivShare.dispatchTouchEvent(localEvent)
+                localEvent.recycle()
                 return@setOnTouchListener true
             } else {
                 val location = IntArray(2)
@@ -202,7 +206,10 @@ class ScanDetailModifyAct : BaseAct<ActScanDetailBinding>(false, false) {
                 // This check uses strict upper bounds, while the share check uses inclusive ones.
                 if (rawX >= startX && rawX < endX && rawY >= startY && rawY < endY) {
                     // 触摸落在关闭按钮附近时转发给关闭按钮
-                    ivClose.dispatchTouchEvent(event)
+                    val localEvent = MotionEvent.obtain(event)
+                    localEvent.setLocation(rawX - startX, rawY - startY)
+                    ivClose.dispatchTouchEvent(localEvent)
+                    localEvent.recycle()
                     return@setOnTouchListener true
                 } else {
                     return@setOnTouchListener false
