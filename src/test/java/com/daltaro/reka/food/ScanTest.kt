@@ -187,8 +187,8 @@ class ScanTest {
         val detail = pick(openScan(startMain())) as ScanDetailAct
         detail.childBinding.ivClose.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOk).performClick()
-        assertTrue(detail.isFinishing)
         AppHost.until { user.records.isEmpty() }
+        AppHost.until { detail.isFinishing }
     }
 
     /** AI correction: a food of the table named in the text replaces the recognised item. */

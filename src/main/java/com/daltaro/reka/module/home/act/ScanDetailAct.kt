@@ -402,6 +402,7 @@ class ScanDetailAct : BaseAct<ActScanDetailBinding>(false, false) {
         OkHttpUtils.post(true, this, ConfigServerInterface.MODIFYOCRRESULT, params,
             object : CallBack<BaseResponse>(){
                 override fun onError(response: Response?, e: Exception?) {
+                    ToastHelper.show(this@ScanDetailAct, "网络连接失败，请重试")
                 }
 
                 override fun onSuccess(response: Response?, result: BaseResponse) {
@@ -562,20 +563,23 @@ class ScanDetailAct : BaseAct<ActScanDetailBinding>(false, false) {
                 OkHttpUtils.post(true, this, ConfigServerInterface.DELETEOCRRECORD, params,
                     object : CallBack<ConfigModelBaseResponse>(){
                         override fun onError(response: Response?, e: Exception?) {
-
+                            ToastHelper.show(this@ScanDetailAct, "删除失败")
                         }
 
+                        // The screen closes once the record is deleted. MainActivity is started
+                        // only when App.instance does not already contain one.
                         override fun onSuccess(response: Response?, result: ConfigModelBaseResponse) {
+                            if (!result.isSuccess) {
+                                ToastHelper.show(this@ScanDetailAct, result.msg)
+                                return
+                            }
+                            dialog.dismiss()
+                            if (!App.instance.containsAct(MainActivity::class.java))
+                                startActivity(Intent(this@ScanDetailAct, MainActivity::class.java))
+                            finish()
                         }
 
                     })
-                // The screen closes right after the delete request is sent, without waiting for
-                // its result. MainActivity is started only when App.instance does not already
-                // contain one.
-                dialog.dismiss()
-                if (!App.instance.containsAct(MainActivity::class.java))
-                    startActivity(Intent(this, MainActivity::class.java))
-                finish()
             }
         }
 
@@ -676,7 +680,7 @@ class ScanDetailAct : BaseAct<ActScanDetailBinding>(false, false) {
             OkHttpUtils.post(true, this, ConfigServerInterface.CONFIG, params,
                 object : CallBack<ConfigModelBaseResponse>() {
                     override fun onError(response: Response?, e: Exception?) {
-
+                        ToastHelper.show(this@ScanDetailAct, "网络连接失败，请重试")
                     }
 
                     override fun onSuccess(response: Response?, result: ConfigModelBaseResponse) {
@@ -767,7 +771,7 @@ class ScanDetailAct : BaseAct<ActScanDetailBinding>(false, false) {
                            params,
                            object : CallBack<BaseResponse>() {
                                override fun onError(response: Response?, e: Exception?) {
-
+                                   ToastHelper.show(this@ScanDetailAct, "网络连接失败，请重试")
                                }
 
                                override fun onSuccess(response: Response?, result: BaseResponse) {

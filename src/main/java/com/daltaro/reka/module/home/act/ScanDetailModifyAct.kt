@@ -228,8 +228,7 @@ class ScanDetailModifyAct : BaseAct<ActScanDetailBinding>(false, false) {
                 val map = hashMapOf<String, Any>()
                 map["token"] = App.token
                 map["record_id"] = model.data.id
-                // The result of the delete request is not waited for. The screen finishes right
-                // after the request is sent.
+                // The screen finishes only after the delete request completes successfully.
                 OkHttpUtils.post(
                     true,
                     act,
@@ -237,18 +236,23 @@ class ScanDetailModifyAct : BaseAct<ActScanDetailBinding>(false, false) {
                     map,
                     object : CallBack<ConfigModelBaseResponse>() {
                         override fun onError(response: Response?, e: Exception?) {
+                            ToastHelper.show(act, "删除失败")
                         }
 
                         override fun onSuccess(
                             response: Response?,
                             result: ConfigModelBaseResponse
                         ) {
+                            if (result.isSuccess) {
+                                dialog.dismiss()
+                                act.finish()
+                            } else {
+                                ToastHelper.show(act, result.msg)
+                            }
                         }
 
                     }
                 )
-                dialog.dismiss()
-                act.finish()
             }
         }
         ivShare.setOnClickListener {
@@ -386,6 +390,7 @@ class ScanDetailModifyAct : BaseAct<ActScanDetailBinding>(false, false) {
                     map,
                     object : CallBack<BaseResponse>() {
                         override fun onError(response: Response?, e: Exception?) {
+                            ToastHelper.show(act, "修改失败")
                         }
 
                         override fun onSuccess(
@@ -439,15 +444,19 @@ class ScanDetailModifyAct : BaseAct<ActScanDetailBinding>(false, false) {
                             if (number == "." && tvWeight.text.toString().contains(".")) {
                                 return
                             }
-                            // A lone "0" is replaced, so no leading zero is kept. This path
-                            // returns before firstShowFlag is cleared.
+                            // A lone "0" is replaced by a digit, so no leading zero is kept; a
+                            // decimal point is appended to it. Later keys append.
                             if (tvWeight.text.toString() == "0") {
-                                tvWeight.text = number
+                                tvWeight.text = if (number == ".") "0." else number
+                                tvKa.text = FontUtils.formatNumber(
+                                    tempKa * tvWeight.text.toString().toFloat()
+                                )
+                                firstShowFlag = false
                                 return
                             }
                             val tempNumberFloat =
                                 if (firstShowFlag) {
-                                    number?.toFloat() ?: 0f
+                                    if (number == ".") 0f else number?.toFloat() ?: 0f
                                 } else {
                                     (tvWeight.text.toString() + number).toFloat()
                                 }
@@ -456,7 +465,7 @@ class ScanDetailModifyAct : BaseAct<ActScanDetailBinding>(false, false) {
                                 ToastHelper.show(act, "已超过上限5000g")
                             } else {
                                 if (firstShowFlag) {
-                                    tvWeight.text = number
+                                    tvWeight.text = if (number == ".") "0." else number
                                     tvKa.text = FontUtils.formatNumber(
                                         tempKa * tvWeight.text.toString().toFloat()
                                     )
@@ -520,6 +529,7 @@ class ScanDetailModifyAct : BaseAct<ActScanDetailBinding>(false, false) {
                         map,
                         object : CallBack<BaseResponse>() {
                             override fun onError(response: Response?, e: Exception?) {
+                                ToastHelper.show(act, "修改失败")
                             }
 
                             override fun onSuccess(
