@@ -181,9 +181,9 @@ class SportLibAct : BaseAct<ActSportLibBinding>(true, true) {
                         if (num == "." && tvTime.text.toString().contains(".")) {
                             return
                         }
-                        // A lone zero is replaced rather than appended to, so "0" then "5" gives
-                        // "5", and "." gives "0.".
-                        if (tvTime.text.toString() == "0.0" || tvTime.text.toString() == "0") {
+                        // A lone zero or an empty field is replaced rather than appended to, so
+                        // "0" then "5" gives "5", and "." gives "0.".
+                        if (tvTime.text.toString() == "0" || tvTime.text.isEmpty()) {
                             tvTime.text = if (num == ".") "0." else num
                         } else {
                             tvTime.text = "${tvTime.text}$num"
