@@ -167,6 +167,20 @@ class ScanTest {
         assertEquals(heat * 2.0, user.records[0].heat(), 0.5)
     }
 
+    /** A weight typed from its decimal point is a fraction of a gram. */
+    @Test
+    fun weightTypedFromItsDecimalPoint() {
+        val user = AppHost.signIn()
+        val detail = pick(openScan(startMain())) as ScanDetailAct
+        detail.childBinding.recyclerView.findViewById<View>(R.id.llModify).performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        press(sheet.findViewById(R.id.keyboardView), ".5")
+        assertEquals("0.5", sheet.findViewById<TextView>(R.id.tvWeight).text.toString())
+        sheet.findViewById<View>(R.id.tvOk).performClick()
+        AppHost.until { user.records[0].weight() < 1 }
+        assertEquals(0.5, user.records[0].weight(), 0.01)
+    }
+
     /** The eaten-share slider, released at half, halves the item's heat and the sums. */
     @Test
     fun eatenShareScalesTheItem() {

@@ -24,13 +24,15 @@ class WeightKeyboardCallBack(
     override fun clickNum(s: String?) {
         if (s == "."&& tvWeight.text.toString().contains("."))
             return
-        // A lone "0" is replaced by the pressed key, and tvKa is not updated.
+        // A lone "0" is replaced by the pressed key; a decimal point is appended to it.
         if (tvWeight.text.toString() == "0"){
-            tvWeight.text = s
+            tvWeight.text = if (s == ".") "0." else s
+            tvKa.text = FontUtils.formatNumber(avg * (s?.toFloatOrNull() ?: 0f))
+            firstShowFlag = false
             return
         }
         val weight = if (firstShowFlag){
-            s?.toFloat() ?: 0f
+            s?.toFloatOrNull() ?: 0f
         }else{
             (tvWeight.text.toString() + s).toFloat()
         }
@@ -41,8 +43,8 @@ class WeightKeyboardCallBack(
         }
         else
             if (firstShowFlag) {
-                tvWeight.text = s
-                tvKa.text = FontUtils.formatNumber(avg * tvWeight.text.toString().toFloat())
+                tvWeight.text = if (s == ".") "0." else s
+                tvKa.text = FontUtils.formatNumber(avg * (tvWeight.text.toString().toFloatOrNull() ?: 0f))
             }else{
                 tvWeight.text = tvWeight.text.toString() + s
                 tvKa.text = FontUtils.formatNumber(avg * tvWeight.text.toString().toFloat())
@@ -59,7 +61,7 @@ class WeightKeyboardCallBack(
                 tvWeight.text = "0"
             }
             else{
-                tvKa.text = FontUtils.formatNumber(avg * tvWeight.text.toString().toFloat())
+                tvKa.text = FontUtils.formatNumber(avg * (tvWeight.text.toString().toFloatOrNull() ?: 0f))
             }
         }else{
             tvWeight.text = "0"
