@@ -26,6 +26,9 @@ class ChatMessageAdapter : BaseQuickAdapter<ChatMessage, QuickViewHolder>() {
  override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
     super.onViewDetachedFromWindow(holder)
     // 停止加载动画
+    (holder.itemView.getTag(R.id.tvMessage) as? Runnable)?.let {
+        handler.removeCallbacks(it)
+    }
     val position = holder.adapterPosition
     if (position >= 0) {
         animationRunnables[position]?.let {
@@ -134,6 +137,7 @@ class ChatMessageAdapter : BaseQuickAdapter<ChatMessage, QuickViewHolder>() {
         // Overwrites the stored entry; bindItem has already removed the previous runnable from the
         // handler.
         animationRunnables[position] = runnable
+        holder.itemView.setTag(R.id.tvMessage, runnable)
         handler.post(runnable)
     }
 
