@@ -56,14 +56,14 @@ class FoodAndDrinkAdapter : BaseQuickAdapter<IndexHomeModel.Tips, QuickViewHolde
         // item.img, so its item must not be null.
         if(position == 0){
             holder.getView<ImageView>(R.id.ivContent).layoutParams = holder.getView<ImageView>(R.id.ivContent).layoutParams.apply {
-                this.height = DimenUtils.dp2px(context, DimenUtils.dp2px(context,60) )
+                this.height = DimenUtils.dp2px(context, 60)
             }
             holder.getView<TextView>(R.id.tvName).text = "热卡"
             holder.getView<TextView>(R.id.tvCollectCount).text = ""
             holder.setGone(R.id.ivCollect, true)
         } else{
             holder.getView<ImageView>(R.id.ivContent).layoutParams = holder.getView<ImageView>(R.id.ivContent).layoutParams.apply {
-                this.height = DimenUtils.dp2px(context, DimenUtils.dp2px(context,80) )
+                this.height = DimenUtils.dp2px(context, 80)
             }
             holder.setGone(R.id.ivCollect, false)
             if (App.isVisitor){
