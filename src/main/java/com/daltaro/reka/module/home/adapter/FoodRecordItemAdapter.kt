@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import app.toast.ToastHelper
 import com.daltaro.reka.R
 import com.daltaro.reka.config.ConfigServerInterface
 import com.daltaro.reka.module.home.act.ScanDetailFailAct
@@ -90,7 +91,7 @@ class FoodRecordItemAdapter : BaseQuickAdapter<CalendarDetailModel.MealTypeData.
 
     /**
      * Sends the token and record id to delete one record. Errors and unsuccessful responses are
-     * dropped without telling the user.
+     * reported to the user with a short message.
      */
     fun deleteRecord(foodDetail: CalendarDetailModel.MealTypeData.Record) {
         val params = HashMap<String, Any?>()
@@ -108,10 +109,13 @@ class FoodRecordItemAdapter : BaseQuickAdapter<CalendarDetailModel.MealTypeData.
                         // Sticky, so a subscriber that registers after this post still receives
                         // the refresh.
                         EventBus.getDefault().postSticky(UpdateRecordEvent())
+                    } else {
+                        ToastHelper.show(context, response.msg)
                     }
                 }
 
                 override fun onError(call: Response?, e: Exception?) {
+                    ToastHelper.show(context, "删除失败")
                 }
             })
     }
@@ -147,14 +151,17 @@ class FoodRecordItemAdapter : BaseQuickAdapter<CalendarDetailModel.MealTypeData.
                         EventBus.getDefault().postSticky(UpdateDataEvent())
                     } else {
                         // Only code 5001 opens the failure screen. Other codes and network errors
-                        // leave the user on this list with no feedback.
+                        // show a short message on this list.
                         if (response.code == 5001) {
                             ScanDetailFailAct.start(JSONUtils.toJson(response))
+                        } else {
+                            ToastHelper.show(context, response.msg)
                         }
                     }
                 }
 
                 override fun onError(call: Response?, e: Exception?) {
+                    ToastHelper.show(context, "网络连接失败，请检查网络后重试")
                 }
             })
     }
