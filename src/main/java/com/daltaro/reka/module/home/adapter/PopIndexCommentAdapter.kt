@@ -29,10 +29,10 @@ class PopIndexCommentAdapter() : BaseQuickAdapter<PopIndexModel.Data.Case, Quick
     }
 
     /**
-     * Reports Int.MAX_VALUE whatever items holds; bindItem maps each position back with a modulo.
+     * Reports Int.MAX_VALUE when items holds entries, else 0; bindItem maps each position back with a modulo.
      */
     override fun getItemCount(items: List<PopIndexModel.Data.Case>): Int {
-        return Int.MAX_VALUE
+        return if (items.isEmpty()) 0 else Int.MAX_VALUE
     }
 
     override fun onBindViewHolder(viewHolder: QuickViewHolder, position: Int, o: PopIndexModel.Data.Case?) {
