@@ -16,9 +16,9 @@ class RemedyCaseItemAdapter : BaseQuickAdapter<RemedyCaseModel.RecommendSport, Q
 
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: RemedyCaseModel.RecommendSport?) {
         holder.getView<TextView>(R.id.tvTitle).text = item?.title ?: ""
-        // toString on a nullable value gives the text "null" when item or cal is null, so the ?:
-        // fallback never applies.
-        holder.getView<TextView>(R.id.tvKcai).text = item?.cal.toString() ?: ""
+        // toString is called only when item and cal are both non-null, so the ?:
+        // fallback applies when either is null.
+        holder.getView<TextView>(R.id.tvKcai).text = item?.cal?.toString() ?: ""
         // The unit label holds both "千卡" for the number in tvKcai and the minutes.
         holder.getView<TextView>(R.id.tvTime).text = "千卡/${item?.time.toString()}分钟"
     }
