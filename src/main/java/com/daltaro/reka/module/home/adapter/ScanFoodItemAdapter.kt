@@ -39,6 +39,7 @@ class ScanFoodItemAdapter : BaseQuickAdapter<ImgRecognitionModel.OcrDetail, Quic
         }
 
         holder.setText(R.id.tvProgress, "${data?.eatProgress}%")
+        holder.getView<SeekBar>(R.id.seekBar).setOnSeekBarChangeListener(null)
         // This line needs a non-null item.
         holder.getView<SeekBar>(R.id.seekBar).progress = data?.eatProgress!!
         holder.getView<SeekBar>(R.id.seekBar)
