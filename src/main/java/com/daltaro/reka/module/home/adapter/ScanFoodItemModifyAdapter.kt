@@ -54,6 +54,7 @@ class ScanFoodItemModifyAdapter : BaseQuickAdapter<OrcModifyModel.Data.Record, Q
             mOnItemClickCallBack?.onItemClick(holder.bindingAdapterPosition)
         }
         holder.setText(R.id.tvProgress, "${item?.eatProgress}%")
+        holder.getView<SeekBar>(R.id.seekBar).setOnSeekBarChangeListener(null)
         // Throws if the item or its eatProgress is null, even though the let above tolerates a
         // null item.
         holder.getView<SeekBar>(R.id.seekBar).progress = item?.eatProgress!!
