@@ -29,7 +29,7 @@ class ModifyWeightCallBack(private val part1Model:Ref.ObjectRef<Part1Model>, pri
             part1Model.element = result
             result.data.isFromModify = true
             InputCurrentWeightAct.start(JSONUtils.toJson(part1Model.element))
-        } else {
+        } else if (fragment.isFragmentValid()) {
             ToastHelper.show(fragment.requireActivity(), result.msg)
         }
     }

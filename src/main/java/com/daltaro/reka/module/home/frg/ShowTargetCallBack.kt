@@ -29,7 +29,7 @@ class ShowTargetCallBack(private val part1Model:Ref.ObjectRef<Part1Model>, priva
             part1Model.element = result
             part1Model.element.data.isFromModify = true
             InputCurrentWeightAct.start(JSONUtils.toJson(part1Model.element))
-        } else {
+        } else if (fragment.isFragmentValid()) {
             ToastHelper.show(fragment.requireActivity(), result.msg)
         }
     }

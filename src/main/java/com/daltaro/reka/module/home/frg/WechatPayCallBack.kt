@@ -14,8 +14,9 @@ class WechatPayCallBack(private val fragment: HomeFragment) : CallBack<PayModel>
     override fun onError(response: Response?, e: Exception?) {}
 
     override fun onSuccess(response: Response, result: PayModel) {
-        // Tracking runs before payment starts; a failed result or network error shows nothing.
-        if (result.isSuccess) {
+        // Tracking runs before payment starts; a failed result, a network error or a closed screen
+        // shows nothing.
+        if (result.isSuccess && fragment.isFragmentValid()) {
             AnalyticsUtil.trackSubmitOrder(fragment.context, "微信", "首页_悬浮窗")
             val order = result.data.order
             // Server order fields go straight to WechatPayHelper, with order_id as a string.

@@ -327,7 +327,7 @@ class MeFragment : BaseBindingFragment<FrgMeBinding>() {
                                 }
 
                                 override fun onSuccess(response: Response?, result: PayModel) {
-                                    if (result.isSuccess()) {
+                                    if (result.isSuccess() && isFragmentValid()) {
                                         // Tracked only after the server confirms the order, and
                                         // before the pay call starts.
                                         AnalyticsUtil.trackSubmitOrder(context, "微信", "常驻_个人中心")
