@@ -9,6 +9,6 @@ data class ChannelModel(
      */
     fun getChannelWay(channel: String): String {
         val normalizedChannel = channel.trim().lowercase()
-        return hit_channel_way[channel] ?: default_channel_way
+        return hit_channel_way[channel] ?: hit_channel_way[normalizedChannel] ?: default_channel_way
     }
 }
