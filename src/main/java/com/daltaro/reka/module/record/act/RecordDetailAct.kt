@@ -51,10 +51,12 @@ class RecordDetailAct : BaseAct<ActFoodRecordDetailBinding>(true, true) {
     internal var day: Int = 1
     internal var planDetailModel: PlanDetailModel = PlanDetailModel()
     /**
-     * DayPagerAdapter reads this for both page count and each page's day. It is emptied at the
-     * start of every getData and refilled only on a successful response.
+     * DayPagerAdapter reads this for both page count and each page's day. It is emptied and
+     * refilled only on a successful getData response.
      */
     internal var tabTitles: MutableList<PlanDetailModel.Data.Day> = mutableListOf()
+    private var tabLayoutMediator: TabLayoutMediator? = null
+    private val tabSelectionListener by lazy { TabSelectionListener(this) }
 
 
     @SuppressLint("MissingInflatedId", "SetTextI18n")
@@ -81,10 +83,9 @@ class RecordDetailAct : BaseAct<ActFoodRecordDetailBinding>(true, true) {
     }
 
     /**
-     * On error the callback does nothing, so tabTitles stays empty until a later call succeeds.
+     * On error the callback does nothing, so tabTitles keeps its previous contents.
      */
     private fun getData() {
-        tabTitles.clear()
         val params: MutableMap<String, Any> = HashMap()
         params["token"] = App.token
         params["plan_id"] = id
@@ -129,11 +130,13 @@ class RecordDetailAct : BaseAct<ActFoodRecordDetailBinding>(true, true) {
                         childBinding.tvJoin.text = result.data.plan_info.button_text
                         // Must be filled before the adapter is set below, since DayPagerAdapter
                         // takes its item count from this list.
+                        tabTitles.clear()
                         tabTitles.addAll(result.data.day_list)
+                        tabLayoutMediator?.detach()
                         // 设置 ViewPager2 的适配器
                         childBinding.viewPager.adapter = DayPagerAdapter(this@RecordDetailAct)
                         // 将 TabLayout 与 ViewPager2 关联，并自定义 Tab 样式
-                        TabLayoutMediator(
+                        tabLayoutMediator = TabLayoutMediator(
                             childBinding.tabLayout,
                             childBinding.viewPager
                         ) { tab: TabLayout.Tab, position: Int ->
@@ -144,9 +147,10 @@ class RecordDetailAct : BaseAct<ActFoodRecordDetailBinding>(true, true) {
                                     planDetailModel.data.day_list[position].now_day_card_record == 1
                                 )
                             )
-                        }.attach()
+                        }.also { it.attach() }
                         // 设置 TabLayout 监听器以更新样式
-                        childBinding.tabLayout.addOnTabSelectedListener(TabSelectionListener(this@RecordDetailAct))
+                        childBinding.tabLayout.removeOnTabSelectedListener(tabSelectionListener)
+                        childBinding.tabLayout.addOnTabSelectedListener(tabSelectionListener)
                     }
                 }
 
@@ -274,8 +278,8 @@ class RecordDetailAct : BaseAct<ActFoodRecordDetailBinding>(true, true) {
                     ) {
                         // getData then sets these two views again from is_join once it succeeds.
                         if (result.isSuccess) {
-                            childBinding.tvJoin.visibility = View.VISIBLE
-                            childBinding.llPlan.visibility = View.GONE
+                            childBinding.tvJoin.visibility = View.GONE
+                            childBinding.llPlan.visibility = View.VISIBLE
                             getData()
                         }
                     }
