@@ -68,6 +68,11 @@ public class PieChart extends View {
         invalidate();
     }
 
+    public void clear() {
+        data = null;
+        invalidate();
+    }
+
     public void setNoDataText(String text) {
         noDataText = text;
     }

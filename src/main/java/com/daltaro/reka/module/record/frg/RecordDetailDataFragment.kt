@@ -92,6 +92,12 @@ class RecordDetailDataFragment : BaseBindingFragment<FragmentRecordDetailDataBin
 
     private fun setupPieChart(pieChart: PieChart, nowDayTotal: PlanDetailModel.Data.Proportion.NowDayTotal) {
         // 计算比例
+        if (nowDayTotal.heat.toFloat() == 0f) {
+            // With no heat recorded there are no proportions to draw, so the chart is left empty.
+            pieChart.setNoDataText("")
+            pieChart.clear()
+            return
+        }
         val carbsPercentage = nowDayTotal.carbohydrate.toFloat() / nowDayTotal.heat
         val fatPercentage = nowDayTotal.fat.toFloat() / nowDayTotal.heat
         val proteinPercentage = nowDayTotal.protein.toFloat() / nowDayTotal.heat
