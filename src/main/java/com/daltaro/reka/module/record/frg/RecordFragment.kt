@@ -38,6 +38,8 @@ open class RecordFragment : BaseBindingFragment<FragmentRecordBinding>() {
     private val tabTitles = mutableListOf<PlanListModel.Data.Flag>()
     private var myPagerAdapter: TabPagerAdapter?=null
     private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+    private var tabLayoutMediator: TabLayoutMediator? = null
+    private var tabSelectionListener: TabSelectionListener? = null
     private var delayedRunnable: Runnable? = null
 
     /**
@@ -133,15 +135,23 @@ open class RecordFragment : BaseBindingFragment<FragmentRecordBinding>() {
 
                             // Only the tab that was selected before the reload starts in the
                             // selected style. Positions without a flag keep a default tab.
-                            TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+                            tabLayoutMediator?.detach()
+                            tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
                                 // 自定义Tab视图
                                 tabTitles.getOrNull(position)?.let { tabTitle ->
                                     val isSelected = position == currentSelectedPosition
                                     tab.setCustomView(createCustomTabView(tabTitle, isSelected))
                                 }
-                            }.attach()
+                            }
+                            tabLayoutMediator?.attach()
 
-                            binding.tabLayout.addOnTabSelectedListener(TabSelectionListener(this@RecordFragment))
+                            tabSelectionListener?.let {
+                                binding.tabLayout.removeOnTabSelectedListener(it)
+                            }
+                            tabSelectionListener = TabSelectionListener(this@RecordFragment)
+                            tabSelectionListener?.let {
+                                binding.tabLayout.addOnTabSelectedListener(it)
+                            }
                             binding.viewPager.offscreenPageLimit = 1
                             pageChangeCallback?.let {
                                 binding.viewPager.unregisterOnPageChangeCallback(it)
