@@ -18,8 +18,8 @@ import okhttp3.Response
 class RecordTabFragment : BaseBindingFragment<FragmentRecordTabBinding>() {
 
     /**
-     * Prevents onResume from fetching again once a load has started. Reset with the view so a
-     * recreated view can fetch.
+     * Prevents onResume from fetching again once a load has started; a failed load clears it.
+     * Reset with the view so a recreated view can fetch.
      */
     private var hasLoadedData = false
 
@@ -116,6 +116,8 @@ class RecordTabFragment : BaseBindingFragment<FragmentRecordTabBinding>() {
                     }
                 }
                 override fun onError(response: Response?, e: Exception?) {
+                    // Allow the next onResume to fetch again.
+                    hasLoadedData = false
                 }
             })
         }
