@@ -39,7 +39,7 @@ import org.json.JSONObject
 class BindAct : BaseAct<ActBindBinding>(true, false) {
     /**
      * Exchanges the one-key token for a session. The current App token is sent along with it.
-     * Errors are ignored, and a failed result only shows its message.
+     * Errors show a short toast, and a failed result only shows its message.
      */
     private fun oneKeyLogin(flashToken: String) {
         val map = hashMapOf<String, String>()
@@ -51,7 +51,7 @@ class BindAct : BaseAct<ActBindBinding>(true, false) {
             true, this, ConfigServerInterface.LOGIN, map,
             object : CallBack<LoginModel>() {
                 override fun onError(response: Response?, e: Exception?) {
-
+                    ToastHelper.show(this@BindAct, "登录失败，请检查网络后重试")
                 }
 
                 override fun onSuccess(response: Response?, result: LoginModel) {
