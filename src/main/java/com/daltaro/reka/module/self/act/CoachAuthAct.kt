@@ -239,6 +239,8 @@ class CoachAuthAct : BaseAct<ActCoachAuthBinding>(false, false) {
     private fun handleSelectedImage(uri: Uri) {
         try {
             certificateUri = uri
+            certificateFile = null
+            certificateBase64 = null
             
             // 1、显示预览（8dp 圆角）
             childBinding.ivCertificate.visibility = View.VISIBLE
@@ -272,9 +274,10 @@ class CoachAuthAct : BaseAct<ActCoachAuthBinding>(false, false) {
                     }
 
                     override fun onSuccess(compressedFile: File?) {
+                        if (certificateUri != uri) return
                         if (compressedFile != null) {
                             Log.d("CoachAuthAct", "图片压缩成功，大小: ${compressedFile.length()} bytes")
-                            // certificateBase64 is assigned only in this callback. A submit made
+                            // certificateBase64 gets the new image only in this callback. A submit made
                             // while Luban is still running, or after it failed, is rejected by
                             // submitAuth.
                             certificateFile = compressedFile
@@ -317,10 +320,11 @@ class CoachAuthAct : BaseAct<ActCoachAuthBinding>(false, false) {
                     // repeated picks never overwrite one another. The .jpg suffix is fixed
                     // whatever the real image format is.
                     val file = File(externalCacheDir, "cert_${System.currentTimeMillis()}.jpg")
-                    file.outputStream().use { outputStream ->
-                        inputStream.copyTo(outputStream)
+                    inputStream.use { input ->
+                        file.outputStream().use { outputStream ->
+                            input.copyTo(outputStream)
+                        }
                     }
-                    inputStream.close()
                     file
                 }
                 "file" -> {
