@@ -13,6 +13,8 @@ import com.dylanc.longan.topActivity
 import com.brarafen.base.base.BaseAct
 import com.brarafen.base.views.CircularArcProgressView
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 class CustomAnalysisAddAct : BaseAct<ActCustomAnalysisAddBinding>(true, false){
 
@@ -93,7 +95,7 @@ class CustomAnalysisAddAct : BaseAct<ActCustomAnalysisAddBinding>(true, false){
 
         // "#.#" keeps at most one decimal. With 60 → 55, the 20% and 50% marks show 59.0kg and
         // 57.5kg.
-        val df = DecimalFormat("#.#")
+        val df = DecimalFormat("#.#", DecimalFormatSymbols(Locale.US))
 
 
         (findViewById<TextView>(R.id.tvWeight1)).setText(weight.toString()+"kg")
