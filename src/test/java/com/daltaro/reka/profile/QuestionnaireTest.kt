@@ -28,6 +28,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class QuestionnaireTest {
@@ -136,6 +137,22 @@ class QuestionnaireTest {
         intake.childBinding.ivOk.performClick()
         // from a modification the VIP centre is not offered
         assertNull(AppHost.next())
+    }
+
+    /** Where decimals are written with a comma, the analysis still shows its milestone weights. */
+    @Test
+    fun analysisShowsItsMilestonesWhereDecimalsTakeAComma() {
+        val default = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            AppHost.signIn()
+            startMain()
+            CustomAnalysisMinAct.start(64f, 59f, -300f, 1500f, "0")
+            val analysis = AppHost.next() as CustomAnalysisMinAct
+            assertEquals("61.5kg", analysis.childBinding.tvWeight3.text.toString())
+        } finally {
+            Locale.setDefault(default)
+        }
     }
 
     /** Users without VIP get the plan upsell with user cases; buying goes to the VIP centre. */

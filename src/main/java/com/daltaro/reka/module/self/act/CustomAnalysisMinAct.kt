@@ -11,6 +11,8 @@ import com.dylanc.longan.topActivity
 import com.brarafen.base.base.BaseAct
 import com.umeng.analytics.MobclickAgent
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import kotlin.math.abs
 import kotlin.math.ceil
 
@@ -84,7 +86,7 @@ class CustomAnalysisMinAct : BaseAct<ActCustomAnalysisMinBinding>(true, false) {
 
         childBinding.tvInitTargetHeat.text = "-${preDiffHeat}kcal"
 
-        val df = DecimalFormat("#.#")
+        val df = DecimalFormat("#.#", DecimalFormatSymbols(Locale.US))
         childBinding.tvWeight1.text = "${weight}kg"
         // Milestones at 20% and 50% of the way. weight - targetWeight is signed here, unlike men.
         // 70 to 65 gives 69.0 and 67.5.
