@@ -90,6 +90,7 @@ class LogOffAct : BaseAct<ActLogoffBinding>(true, true) {
         val params = hashMapOf("token" to App.token)
         OkHttpUtils.post(true, act, ConfigServerInterface.DELETE, params, object : CallBack<BaseResponse>() {
             override fun onError(response: Response?, e: java.lang.Exception?) {
+                ToastHelper.show(act, "注销失败，请检查网络后重试")
             }
 
             override fun onSuccess(response: Response, result: BaseResponse) {
@@ -105,7 +106,7 @@ class LogOffAct : BaseAct<ActLogoffBinding>(true, true) {
                 }
             }
         })
-        // The dialog closes as soon as the request is sent. On error nothing is shown and the
+        // The dialog closes as soon as the request is sent. On error a message is shown and the
         // screen stays open.
         dialog.dismiss()
     }
