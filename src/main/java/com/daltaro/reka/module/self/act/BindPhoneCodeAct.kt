@@ -120,7 +120,7 @@ class BindPhoneCodeAct : BaseAct<ActPhoneCodeLoginBinding>(true, false) {
                         true, this@BindPhoneCodeAct, ConfigServerInterface.LOGIN, map,
                         object : CallBack<LoginModel>() {
                             override fun onError(response: Response?, e: Exception?) {
-
+                                ToastHelper.show(this@BindPhoneCodeAct, "登录失败，请检查网络后重试")
                             }
 
                             override fun onSuccess(response: Response?, result: LoginModel) {

@@ -234,14 +234,14 @@ class LoginAct : BaseAct<ActLoginBinding>(true, false) {
     /**
      * Exchanges the SDK token for an account session. USERID and TOKEN are saved before
      * MainActivity starts. A rejected login toasts the server message, and a network error shows
-     * nothing and leaves this screen open.
+     * a failure message and leaves this screen open.
      */
     private fun oneKeyLogin(flashToken: String){
         val params = hashMapOf("identity_type" to "flash","flash_appid" to "YOUR_SHANYAN_APP_ID","flash_token" to flashToken)
         OkHttpUtils.post(true,this, ConfigServerInterface.LOGIN, params, object :
             CallBack<LoginModel>() {
             override fun onError(response: Response?, e: java.lang.Exception?) {
-
+                ToastHelper.show(this@LoginAct, "登录失败，请检查网络后重试")
             }
             override fun onSuccess(response: Response, result: LoginModel) {
                 if (result.isSuccess()) {

@@ -154,7 +154,7 @@ class PhoneLoginCodeAct :
                             response: okhttp3.Response?,
                             e: java.lang.Exception?
                         ) {
-
+                            ToastHelper.show(this@PhoneLoginCodeAct, "登录失败，请检查网络后重试")
                         }
 
                         override fun onSuccess(response: okhttp3.Response?, result: LoginModel) {
