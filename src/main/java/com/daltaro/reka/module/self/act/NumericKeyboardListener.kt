@@ -14,14 +14,12 @@ class NumericKeyboardListener(private val tvUid: CustomFontTextView) : NineNumer
      */
     override fun clickNum(s: String?) {
         val currentText = tvUid.text.toString()
-        // 最多输入5位数字
-        if (currentText.length < 5) {
-            // 如果当前为空或是占位文字，直接设置为输入的数字
-            if (currentText.isEmpty() || currentText == "请输入5位数的UID") {
-                tvUid.text = s
-            } else {
-                tvUid.text = currentText + s
-            }
+        // 如果当前为空或是占位文字，直接设置为输入的数字
+        if (currentText.isEmpty() || currentText == "请输入5位数的UID") {
+            tvUid.text = s
+        } else if (currentText.length < 5) {
+            // 最多输入5位数字
+            tvUid.text = currentText + s
         }
     }
 
