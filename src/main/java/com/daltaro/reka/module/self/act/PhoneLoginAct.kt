@@ -53,7 +53,7 @@ class PhoneLoginAct :
             finish()
         }
         childBinding.tvPrivacyPolicy.setOnClickListener {
-            CommoneWebViewAct.start("隐私政策","https://service.example/agreement/app_agreement.html\n")
+            CommoneWebViewAct.start("隐私政策","https://service.example/agreement/app_agreement.html")
         }
         childBinding.tvService.setOnClickListener {
             CommoneWebViewAct.start("用户协议","https://service.example/agreement/user_agreement.html")
