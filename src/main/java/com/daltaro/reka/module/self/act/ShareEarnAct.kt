@@ -72,6 +72,7 @@ class ShareEarnAct : BaseAct<ActShareEarnBinding>(false, false) {
                         val data = result.data
                         KLog.d("ShareEarnAct", "分享数据: 总收益=${data.total_money}, 可提现=${data.money}, 邀请人数=${data.share_num}")
                         childBinding.tvTotalMoney.text = data.total_money
+                        withdrawableMoney = data.money.toFloatOrNull() ?: 0f
                         childBinding.tvWithdrawMoney.text = data.money
                         childBinding.tvShareNum.text = data.share_num.toString()
                     } else {
@@ -93,8 +94,8 @@ class ShareEarnAct : BaseAct<ActShareEarnBinding>(false, false) {
     override fun initViews() {
         // 加载数据
         getShareTotalData()
-        // Same endpoint as getShareTotalData; this call reports failures with a toast but does not
-        // update withdrawableMoney.
+        // Same endpoint as getShareTotalData; this call reports failures with a toast and also
+        // updates withdrawableMoney.
         loadShareData()
 
         // 设置点击事件
