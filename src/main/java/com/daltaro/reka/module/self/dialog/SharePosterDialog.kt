@@ -291,8 +291,8 @@ class SharePosterDialog(private val activity: AppCompatActivity) : Dialog(activi
             KLog.d("SharePosterDialog", "生成的 Bitmap 尺寸 - 宽: ${bitmap.width}, 高: ${bitmap.height}")
             KLog.d("SharePosterDialog", "contentView 尺寸 - 宽: ${contentView.width}, 高: ${contentView.height}")
             
-            // 保存测试图片到相册（使用 PNG 格式），检查边框是否还存在
-            try {
+            // 调试版保存测试图片到相册（使用 PNG 格式），检查边框是否还存在
+            if ((activity.applicationInfo.flags and android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0) try {
                 val testFileName = "reka_share_test_${System.currentTimeMillis()}"
                 val saved = ImageSaveUtil.saveBitmapToGallery(
                     activity,
