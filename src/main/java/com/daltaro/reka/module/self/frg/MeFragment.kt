@@ -745,11 +745,12 @@ class MeFragment : BaseBindingFragment<FrgMeBinding>() {
                     val tempFile = File(requireContext().externalCacheDir,
                         "temp_avatar_" + System.currentTimeMillis() + ".jpg")
 
-                    // use closes the output stream; the input stream is closed on the line after.
-                    FileOutputStream(tempFile).use { outputStream ->
-                        inputStream.copyTo(outputStream)
+                    // use closes both the input and the output stream, even when the copy fails.
+                    inputStream.use { input ->
+                        FileOutputStream(tempFile).use { outputStream ->
+                            input.copyTo(outputStream)
+                        }
                     }
-                    inputStream.close()
                     return tempFile
                 }
             }
