@@ -19,6 +19,8 @@ class Part2Fra : BaseBindingFragment<FragmentPart2Binding>() {
         val startYear = 1930
         val endYear = Calendar.getInstance().get(Calendar.YEAR)
 
+        yearDataList.clear()
+        monthDataList.clear()
         for (year in startYear..endYear) {
             yearDataList.add(year.toString())
         }
