@@ -31,6 +31,7 @@ class Part3Fra : BaseBindingFragment<FragmentPart3Binding>() {
         super.onViewCreated(view, savedInstanceState)
 
         // 101 entries, 120 cm to 220 cm inclusive.
+        heightDataList.clear()
         for (height in 120..220) {
             heightDataList.add("${height}cm")
         }
