@@ -30,9 +30,15 @@ class PartSecond3Fra(var part1Model: Part1Model) :
     private var heatAdapter = HeatAdapter()
     private var dataList: MutableList<TargetModel> = mutableListOf()
 
-    @SuppressLint("NotifyDataSetChanged")
     override fun onResume() {
         super.onResume()
+        markRecommended()
+    }
+
+    /** Runs again when the options arrive after the page is shown. */
+    @SuppressLint("NotifyDataSetChanged")
+    private fun markRecommended() {
+        if (dataList.isEmpty()) return
         // Mark the recommended heat gap for the selected plan type
         if (App.part2SelectedType == 1) {
             for (item in dataList) {
@@ -77,6 +83,7 @@ class PartSecond3Fra(var part1Model: Part1Model) :
             object : CallBack<IndexHomeModel>() {
                 override fun onSuccess(response: Response?, result: IndexHomeModel) {
                     if (result.isSuccess) {
+                        dataList.clear()
                         // Equal weights fall to the negative branch.
                         if (App.weightResult.toFloat() > result.data.heat_data.weight) {
                             // Five options, 200 to 600 in steps of 100, with the sign set by the
@@ -91,11 +98,13 @@ class PartSecond3Fra(var part1Model: Part1Model) :
                             }
                             binding.tvOptType.text = "-"
                         }
+                        markRecommended()
                     }
                 }
 
                 override fun onError(response: Response?, e: Exception?) {
-                    // Errors are ignored here
+                    // Tell the user the options could not be loaded
+                    activity?.let { ToastHelper.show(it, "加载失败，请重试") }
                 }
             })
 
