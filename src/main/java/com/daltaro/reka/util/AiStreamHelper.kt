@@ -115,6 +115,7 @@ object AiStreamHelper {
                     mainHandler.post {
                         callback.onError(IOException("Request failed: ${response.code}"))
                     }
+                    response.close()
                     return
                 }
 
@@ -125,8 +126,13 @@ object AiStreamHelper {
                 // 获取字节流
                 val inputStream = response.body.byteStream()
                 // 解析 SSE 流（直接处理字节流）
-                BufferedReader(InputStreamReader(inputStream, Charsets.UTF_8), 8192).use { reader ->
-                    parseSSEStream(reader, callback)
+                try {
+                    BufferedReader(InputStreamReader(inputStream, Charsets.UTF_8), 8192).use { reader ->
+                        parseSSEStream(reader, callback)
+                    }
+                } catch (e: IOException) {
+                    mainHandler.post { callback.onError(e) }
+                    return
                 }
 
                 mainHandler.post { callback.onComplete() }
