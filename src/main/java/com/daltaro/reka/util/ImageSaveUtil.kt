@@ -33,6 +33,13 @@ object ImageSaveUtil {
         }
         val resolver = context.contentResolver
         val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: return false
-        return resolver.openOutputStream(uri)?.use { bitmap.compress(format, 100, it) } ?: false
+        val saved = try {
+            resolver.openOutputStream(uri)?.use { bitmap.compress(format, 100, it) } ?: false
+        } catch (e: Exception) {
+            resolver.delete(uri, null, null)
+            throw e
+        }
+        if (!saved) resolver.delete(uri, null, null)
+        return saved
     }
 }
