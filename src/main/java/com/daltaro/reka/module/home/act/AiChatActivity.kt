@@ -39,7 +39,7 @@ import com.brarafen.base.base.BaseAct
 import com.brarafen.base.net.CallBack
 import com.brarafen.base.net.OkHttpUtils
 import com.permissionx.guolindev.PermissionX
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as PassThroughContract
+import androidx.activity.result.contract.ActivityResultContracts
 import app.toast.ToastHelper
 import java.io.File
 import okhttp3.Response
@@ -59,7 +59,7 @@ class AiChatActivity : BaseAct<ActivityAiChatBinding>(true, false) {
 
     //相册选择结果回调
     private val albumLauncher =
-        registerForActivityResult(PassThroughContract()) { result ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
                 // A null data URI is ignored silently.
                 val uri = result.data?.data
@@ -69,7 +69,7 @@ class AiChatActivity : BaseAct<ActivityAiChatBinding>(true, false) {
 
     //拍照结果回调
     private val cameraLauncher =
-        registerForActivityResult(PassThroughContract()) { result ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
                 // ACTION_IMAGE_CAPTURE with EXTRA_OUTPUT returns no data URI, so the URI stored in
                 // openCamera is used.
