@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import unnamed.HomePopDialog
+import com.daltaro.reka.module.home.dialog.HomePopDialog
 import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import com.brarafen.base.net.JSONUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.ScanFailPopDialog
+import com.daltaro.reka.module.home.dialog.ScanFailPopDialog
 
 open class ScanDetailFailAct : BaseAct<ActScanDetailFailBinding>(false, false) {
 

@@ -15,7 +15,7 @@ import com.daltaro.reka.module.home.model.IndexHomeModel
 import com.brarafen.base.base.App
 import com.brarafen.base.extension.loadRound
 import com.brarafen.base.views.DimenUtils
-import unnamed.ImageDisplayDialog
+import com.daltaro.reka.module.home.dialog.ImageDisplayDialog
 
 class FoodAndDrinkRecordAdapter : BaseQuickAdapter<IndexHomeModel.Tips, QuickViewHolder>() {
 

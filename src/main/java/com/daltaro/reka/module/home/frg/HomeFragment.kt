@@ -74,7 +74,7 @@ import com.brarafen.base.views.MyRadioGroup
 import com.brarafen.base.views.NineNumericKeyboardView
 import com.brarafen.base.views.stacklayoutmanager.StackLayoutManager
 import okhttp3.Response
-import unnamed.HomePopDialog
+import com.daltaro.reka.module.home.dialog.HomePopDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -14,7 +14,7 @@ import com.daltaro.reka.module.self.model.ColloectModel
 import com.brarafen.base.base.App
 import com.brarafen.base.extension.loadRound
 import com.brarafen.base.views.DimenUtils
-import unnamed.ImageDisplayDialog
+import com.daltaro.reka.module.home.dialog.ImageDisplayDialog
 import com.chad.library.adapter4.BaseQuickAdapter
 
 /**

@@ -1,4 +1,4 @@
-package unnamed
+package com.daltaro.reka.module.home.dialog
 
 import android.app.Activity
 import android.app.Dialog
