@@ -17,7 +17,7 @@ public final class TipOptDialogBinding implements ViewBinding {
     public final CustomFontTextView tvOk;
     public final CustomFontTextView tvStatus;
 
-    @Override // m1.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

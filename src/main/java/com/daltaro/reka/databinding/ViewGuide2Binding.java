@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 public final class ViewGuide2Binding implements ViewBinding {
     private final LinearLayout rootView;
 
-    @Override // m1.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -21,7 +21,7 @@ public final class VisitorWaringPopBinding implements ViewBinding {
     public final CustomFontTextView tvTitle;
     public final TextView tvVisitor;
 
-    @Override // m1.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

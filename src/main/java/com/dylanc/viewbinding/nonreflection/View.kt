@@ -1,11 +1,11 @@
 package com.dylanc.viewbinding.nonreflection
 
 import android.view.View
-import m1.a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * bind runs only when the tag holds no binding yet; the result is then cached.
  */
-fun <VB : a_2> View.getBinding(
+fun <VB : ViewBinding> View.getBinding(
   bind: (View) -> VB
 ) = getTag(R.id.tag_view_binding) as? VB ?: bind(this).also { setTag(R.id.tag_view_binding, it) }

@@ -2,14 +2,14 @@ package com.dylanc.viewbinding.nonreflection
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import m1.a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * Create binding lazily.
  * @param attachToParent If true, the inflated view is attached to this view.
  * If false, the inflated view is not attached to this view.
  */
-fun <VB : a_2> ViewGroup.binding(
+fun <VB : ViewBinding> ViewGroup.binding(
   inflate: (layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) -> VB,
   attachToParent: Boolean = false
 ) = lazy(LazyThreadSafetyMode.NONE) {
@@ -22,6 +22,6 @@ fun <VB : a_2> ViewGroup.binding(
 /**
  * Inflate binding and attach to this view.
  */
-fun <VB : a_2> ViewGroup.inflate(
+fun <VB : ViewBinding> ViewGroup.inflate(
   inflate: (layoutInflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean) -> VB
 ) = LayoutInflater.from(context).let { inflate(it, this, true) }

@@ -2,13 +2,13 @@ package com.dylanc.viewbinding.nonreflection
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import m1.a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * Goes through the itemView tag cache, so bind runs once per item view rather than on every
  * rebind.
  */
-fun <VB : a_2> RecyclerView.ViewHolder.getBinding(
+fun <VB : ViewBinding> RecyclerView.ViewHolder.getBinding(
   bind: (View) -> VB
 ) = itemView.getBinding(bind)
 
@@ -17,11 +17,11 @@ inline fun <T> OnItemClickListener<T>.onItemClick(
   block: (position: Int) -> T
 ) = onItemClick(block(holder.adapterPosition), holder.adapterPosition)
 
-inline fun <VB : a_2> RecyclerView.ViewHolder.withBinding(
+inline fun <VB : ViewBinding> RecyclerView.ViewHolder.withBinding(
   bind: (View) -> VB,
   block: VB.(holder: RecyclerView.ViewHolder) -> Unit
 ) = getBinding(bind).run { block(this@withBinding) }.let { this }
 
-inline fun <VB : a_2> BindingViewHolder<VB>.withBinding(
+inline fun <VB : ViewBinding> BindingViewHolder<VB>.withBinding(
   block: VB.(holder: BindingViewHolder<VB>) -> Unit
 ) = binding.run { block(this@withBinding) }.let { this }
