@@ -76,10 +76,9 @@ class CalendarAdapter : BaseQuickAdapter<CalendarModel.Data, QuickViewHolder>() 
     override fun onBindViewHolder(
         viewHolder: QuickViewHolder,
         position: Int,
-        o:CalendarModel.Data?
+        item: CalendarModel.Data?
     ) {
-        val holder = viewHolder
-         bindItem(holder = holder, position = position, data = o as CalendarModel.Data?)
+         bindItem(holder = viewHolder, position = position, data = item)
     }
 
     fun bindItem(

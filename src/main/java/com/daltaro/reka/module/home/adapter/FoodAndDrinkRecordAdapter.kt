@@ -39,8 +39,8 @@ class FoodAndDrinkRecordAdapter : BaseQuickAdapter<IndexHomeModel.Tips, QuickVie
 
 
 
-    override fun onBindViewHolder(viewHolder: QuickViewHolder, position: Int, o: IndexHomeModel.Tips?) {
-        bindItem(holder = viewHolder, position = position, o as IndexHomeModel.Tips?)
+    override fun onBindViewHolder(viewHolder: QuickViewHolder, position: Int, item: IndexHomeModel.Tips?) {
+        bindItem(holder = viewHolder, position = position, item)
     }
 
 

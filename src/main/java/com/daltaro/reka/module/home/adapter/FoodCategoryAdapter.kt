@@ -30,8 +30,8 @@ class FoodCategoryAdapter : BaseQuickAdapter<FoodListModel.Data.Category, QuickV
 
 
 
-    override fun onBindViewHolder(viewHolder: QuickViewHolder, position: Int, o: FoodListModel.Data.Category?) {
-        bindItem(holder = viewHolder, position = position, o as FoodListModel.Data.Category?)
+    override fun onBindViewHolder(viewHolder: QuickViewHolder, position: Int, item: FoodListModel.Data.Category?) {
+        bindItem(holder = viewHolder, position = position, item)
 
     }
 

@@ -35,16 +35,16 @@ class PopIndexCommentAdapter() : BaseQuickAdapter<PopIndexModel.Data.Case, Quick
         return if (items.isEmpty()) 0 else Int.MAX_VALUE
     }
 
-    override fun onBindViewHolder(viewHolder: QuickViewHolder, position: Int, o: PopIndexModel.Data.Case?) {
-        bindItem(holder = viewHolder, position = position, o as PopIndexModel.Data.Case?)
+    override fun onBindViewHolder(viewHolder: QuickViewHolder, position: Int, item: PopIndexModel.Data.Case?) {
+        bindItem(holder = viewHolder, position = position, item)
     }
 
     fun bindItem(holder: QuickViewHolder, position: Int,item:PopIndexModel.Data.Case?) {
 
-        // Data comes from m() by position modulo its size, not from item. With 4 entries, position
-        // 9 reads entry 1. m() must be non-empty, because a size of 0 makes the modulo throw
+        // Data comes from items by position modulo its size, not from item. With 4 entries, position
+        // 9 reads entry 1. items must be non-empty, because a size of 0 makes the modulo throw
         // ArithmeticException.
-        val data = items[position % items.size] as PopIndexModel.Data.Case
+        val data = items[position % items.size]
 
         holder.getView<ImageView>(R.id.ivContent).loadRound(data.case_pic,31f, R.mipmap.icon_placeholder)
         holder.getView<ImageView>(R.id.circleHeader).load(data.avatar,0)

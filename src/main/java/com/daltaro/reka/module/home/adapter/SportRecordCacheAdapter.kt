@@ -52,9 +52,8 @@ class SportRecordCacheAdapter: BaseQuickAdapter<SportRecordCacheModel, QuickView
         return QuickViewHolder(R.layout.item_sport_list, parent)
     }
 
-    override fun onBindViewHolder(viewHolder: QuickViewHolder, position: Int, o: SportRecordCacheModel?) {
-        val holder = viewHolder
-        bindItem(holder = holder, position = position, o as SportRecordCacheModel?)
+    override fun onBindViewHolder(viewHolder: QuickViewHolder, position: Int, item: SportRecordCacheModel?) {
+        bindItem(holder = viewHolder, position = position, item)
     }
 
 

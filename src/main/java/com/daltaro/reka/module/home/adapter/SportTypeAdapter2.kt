@@ -26,9 +26,8 @@ class SportTypeAdapter2 : BaseQuickAdapter<ListModel.Item0, QuickViewHolder>() {
         return QuickViewHolder(R.layout.item_sport_type_item, parent)
     }
 
-    override fun onBindViewHolder(viewHolder: QuickViewHolder, position: Int, o: ListModel.Item0?) {
-        val holder = viewHolder
-        bindItem(holder, position, o as ListModel.Item0?)
+    override fun onBindViewHolder(viewHolder: QuickViewHolder, position: Int, item: ListModel.Item0?) {
+        bindItem(viewHolder, position, item)
     }
 
     /**

@@ -14,8 +14,8 @@ class SuggestQuestionAdapter: BaseQuickAdapter<String, QuickViewHolder>() {
         return QuickViewHolder(R.layout.item_suggest_question, parent)
     }
 
-    override fun onBindViewHolder(viewHolder: QuickViewHolder, position: Int, o: String?) {
-        bindQuestion(holder = viewHolder, position = position, o as String?)
+    override fun onBindViewHolder(viewHolder: QuickViewHolder, position: Int, item: String?) {
+        bindQuestion(holder = viewHolder, position = position, item)
     }
 
     /**

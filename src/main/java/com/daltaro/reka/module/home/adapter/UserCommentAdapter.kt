@@ -61,18 +61,18 @@ class UserCommentAdapter : BaseQuickAdapter<CaseModel.Data, QuickViewHolder>() {
         return Int.MAX_VALUE
     }
 
-    override fun onBindViewHolder(viewHolder: QuickViewHolder, position: Int, o: CaseModel.Data?) {
-        bindItem(holder = viewHolder, position = position, o as CaseModel.Data?)
+    override fun onBindViewHolder(viewHolder: QuickViewHolder, position: Int, item: CaseModel.Data?) {
+        bindItem(holder = viewHolder, position = position, item)
     }
 
     /**
-     * Data comes from m() by position modulo its size, not from item. With 3 entries, position 7
-     * reads entry 1. m() must be non-empty, because a size of 0 makes the modulo throw
+     * Data comes from items by position modulo its size, not from item. With 3 entries, position 7
+     * reads entry 1. items must be non-empty, because a size of 0 makes the modulo throw
      * ArithmeticException.
      */
     fun bindItem(holder: QuickViewHolder, position: Int,item:CaseModel.Data?) {
 
-        val data = items[position % items.size] as CaseModel.Data
+        val data = items[position % items.size]
 
 
         holder.getView<ImageView>(R.id.ivContent).loadRound(data.case_pic,31f, R.mipmap.icon_placeholder)
