@@ -279,7 +279,7 @@ class MainActivity : AppCompatActivity() {
                 mActionSheetDialog.dismiss()
             }
             flScan.setOnClickListener {
-                ScanAct.launch2("")
+                ScanAct.launch("")
                 mActionSheetDialog.dismiss()
             }
         }

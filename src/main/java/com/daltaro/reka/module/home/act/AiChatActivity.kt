@@ -210,7 +210,7 @@ class AiChatActivity : BaseAct<ActivityAiChatBinding>(true, false) {
             // This string must match the one added above exactly. That item opens the scan screen
             // instead of being sent as a question.
             if (question == "去识别今天吃了多少kcal") {
-                ScanAct.launch2()
+                ScanAct.launch()
             } else {
                 childBinding.etInput.setText(question)
                 sendMessage()

@@ -94,7 +94,7 @@ class ScanAct : BaseAct<ActScanBinding>(false, false) {
 
     companion object {
         private const val TYPE = "type"
-        fun launch2(type: String = "") {
+        fun launch(type: String = "") {
 
             startActivity<ScanAct>(TYPE to type)
 

@@ -54,7 +54,7 @@ class ScanTipAct : BaseAct<ActScanTipBinding>(false, false) {
         getConfigData()
 
         childBinding.tvStart.setOnClickListener {
-            ScanAct.launch2("firstin")
+            ScanAct.launch("firstin")
         }
     }
 

@@ -59,7 +59,7 @@ class OcrRecordAdapter : BaseQuickAdapter<Any, QuickViewHolder>() {
             // food record, with the date formatted as a four-digit year, then month and day, each
             // two digits.
             if (position == items.size-1){
-                ScanAct.launch2("")
+                ScanAct.launch("")
             }else{
 
 				FoodRecordAct.start(LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd")))

@@ -47,7 +47,7 @@ class RecordFoodAdapter : BaseQuickAdapter<IndexHomeModel.NowDayOcrRecord, Quick
             }
             // position is fixed at bind time, while items.size is read at click time.
             if (position == (items.size - 1)) {
-                ScanAct.launch2("")
+                ScanAct.launch("")
                 return@setOnClickListener
             }
             val today = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))

@@ -119,7 +119,7 @@ class ScanFailPopDialog(val activity: Activity, private val result: ImgRecogniti
         findViewById<ImageView>(R.id.ivClose).setOnClickListener {
             dismiss()
             activity.finish()
-            ScanAct.launch2("")
+            ScanAct.launch("")
         }
 
         findViewById<LinearLayout>(R.id.llGoods1).setOnClickListener {

@@ -582,10 +582,10 @@ class CoachAuthAct : BaseAct<ActCoachAuthBinding>(false, false) {
         /**
          * 从当前栈顶 Activity 启动本页面
          */
-        fun launch3() {
+        fun launch() {
             // With no pairs, the started Activity receives an empty extras bundle.
             val pairs = emptyArray<Pair<String, Any?>>()
-            // topActivity is the Activity currently on top of the stack, so callers of launch3
+            // topActivity is the Activity currently on top of the stack, so callers of launch
             // need no Context of their own.
             val activity: Context = topActivity //获取当前的topActivity
             val bundle: Bundle = bundleOf(*pairs)

@@ -48,7 +48,7 @@ class CoachAuthResultAct : BaseAct<ActCoachAuthResultBinding>(false, true) {
             // Closes this result screen before reopening the form, so Back from the form does not
             // return here.
             finish()
-            CoachAuthAct.launch3()
+            CoachAuthAct.launch()
         }
     }
 

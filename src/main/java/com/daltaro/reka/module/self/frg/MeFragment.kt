@@ -163,7 +163,7 @@ class MeFragment : BaseBindingFragment<FrgMeBinding>() {
             override fun onSuccess(response: Response?, result: CoachStatusModel) {
                 if (result.isSuccess()) {
                     when (result.data.status) {
-                        0 -> CoachAuthAct.launch3()
+                        0 -> CoachAuthAct.launch()
                         1 -> StudentListAct.start()
                         2 -> CoachAuthResultAct.start("submitted")
                         // coash_info may be null; an empty reason is passed then.
