@@ -25,7 +25,7 @@ class IndexHomeModel  : BaseResponse() {
         // 折扣信息
         var discount: Discount = Discount(),
         // 商品信息
-        var right_goods: RightGoods_2 = RightGoods_2()
+        var right_goods: Goods = Goods()
     ){
         data class Discount(
             // 是否已经领取过优惠
@@ -36,7 +36,7 @@ class IndexHomeModel  : BaseResponse() {
             var user_discount: UserDiscount = UserDiscount()
         ){
             /**
-             * discount_limit_time is a Long, while RightGoods_2.limit_time is an Int.
+             * discount_limit_time is a Long, while Goods.limit_time is an Int.
              */
             data class UserDiscount(
                 // 剩余时间
@@ -53,7 +53,7 @@ class IndexHomeModel  : BaseResponse() {
         // The toString override replaces the generated one and prints the name "RightGoods", so a
         // field added to this class will not appear in the output unless it is added here too.
         // Equality and hashCode are still generated from every field.
-        data class RightGoods_2(
+        data class Goods(
             // 金额变动文案
             var avg_price_text: String = "",
             // 现价
