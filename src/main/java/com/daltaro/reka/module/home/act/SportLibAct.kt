@@ -42,7 +42,7 @@ class SportLibAct : BaseAct<ActSportLibBinding>(true, true) {
     val sportTypeAdapter = SportTypeAdapter()
     val sportTypeItemAdapter = SportTypeAdapter2()
     val dataList = mutableListOf<ListModel.Data>()
-    val itemDataList = mutableListOf<ListModel.Item0>()
+    val itemDataList = mutableListOf<ListModel.Sport>()
     /**
      * Index-aligned with sportRecordCacheModelDataList: entry n in both lists describes the same
      * pick, and deletes remove the same index from each.

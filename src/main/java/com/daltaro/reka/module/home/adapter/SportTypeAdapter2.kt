@@ -10,7 +10,7 @@ import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.daltaro.reka.R
 import com.daltaro.reka.module.home.model.ListModel
 
-class SportTypeAdapter2 : BaseQuickAdapter<ListModel.Item0, QuickViewHolder>() {
+class SportTypeAdapter2 : BaseQuickAdapter<ListModel.Sport, QuickViewHolder>() {
 
     private var mOnItemClickCallBack: SportTypeClickListener? = null
 
@@ -26,7 +26,7 @@ class SportTypeAdapter2 : BaseQuickAdapter<ListModel.Item0, QuickViewHolder>() {
         return QuickViewHolder(R.layout.item_sport_type_item, parent)
     }
 
-    override fun onBindViewHolder(viewHolder: QuickViewHolder, position: Int, item: ListModel.Item0?) {
+    override fun onBindViewHolder(viewHolder: QuickViewHolder, position: Int, item: ListModel.Sport?) {
         bindItem(viewHolder, position, item)
     }
 
@@ -34,7 +34,7 @@ class SportTypeAdapter2 : BaseQuickAdapter<ListModel.Item0, QuickViewHolder>() {
      * With a null item the title is cleared, but cal and time become the text "null", because
      * toString on a null value gives "null".
      */
-    fun bindItem(holder: QuickViewHolder, position: Int, item: ListModel.Item0?) {
+    fun bindItem(holder: QuickViewHolder, position: Int, item: ListModel.Sport?) {
         val tvTitle = holder.getView<TextView>(R.id.tvTitle)
         val tvKcai = holder.getView<TextView>(R.id.tvKcai)
         val tvTime = holder.getView<TextView>(R.id.tvTime)

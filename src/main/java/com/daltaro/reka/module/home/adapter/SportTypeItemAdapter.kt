@@ -10,10 +10,10 @@ import com.daltaro.reka.R
 import com.daltaro.reka.module.home.model.ListModel
 
 /**
- * Rows of ListModel.Item0. Only the add icon is clickable, and it reports its row through the
+ * Rows of ListModel.Sport. Only the add icon is clickable, and it reports its row through the
  * callback.
  */
-class SportTypeItemAdapter : BaseQuickAdapter<ListModel.Item0, QuickViewHolder>() {
+class SportTypeItemAdapter : BaseQuickAdapter<ListModel.Sport, QuickViewHolder>() {
 
     interface onItemClickCallBack {
         fun onItemClick( position: Int)
@@ -31,7 +31,7 @@ class SportTypeItemAdapter : BaseQuickAdapter<ListModel.Item0, QuickViewHolder>(
         this.mOnItemClickCallBack = callBack
     }
 
-    override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: ListModel.Item0?) {
+    override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: ListModel.Sport?) {
         holder.getView<TextView>(R.id.tvTitle).text=item?.title
         holder.getView<TextView>(R.id.tvKcai).text=item?.cal.toString()
         // The calorie number sits in tvKcai just before this text. For example, time 30 shows

@@ -9,7 +9,7 @@ class ListModel : BaseResponse() {
      */
     data class Data(val checked_icon: String = "",
                     val icon: String = "",
-                    val list: List<Item0> = listOf(),
+                    val list: List<Sport> = listOf(),
                     val type: Int = 0,
                     val type_name: String = "",
                     var checked: Boolean = false
@@ -18,7 +18,7 @@ class ListModel : BaseResponse() {
     /**
      * `checked` is mutable and counts in equality, as in `Data`.
      */
-    data class Item0(val cal: Float = 0f,
+    data class Sport(val cal: Float = 0f,
                      val id: Int = 0,
                      val text: String = "",
                      val time: Int = 0,
