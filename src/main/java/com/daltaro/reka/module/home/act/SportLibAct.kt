@@ -158,16 +158,16 @@ class SportLibAct : BaseAct<ActSportLibBinding>(true, true) {
 
     class SportItemClickListener(private val act: SportLibAct) : SportTypeAdapter2.SportTypeClickListener {
         override fun onItemClick(i: Int) {
-            val item0 = act.itemDataList[i]
+            val sport = act.itemDataList[i]
             val view = LayoutInflater.from(act).inflate(R.layout.record_sport_item_pop, null)
             val dialog = ActionSheet.showSheet(act, view)
             val tvTime = dialog.findViewById<TextView>(R.id.tvTime)
             //对应的运动项目
-            dialog.findViewById<TextView>(R.id.tvDesc).text = item0.title
+            dialog.findViewById<TextView>(R.id.tvDesc).text = sport.title
             //消耗千卡
-            dialog.findViewById<TextView>(R.id.tvTimeKa).text = "${item0.cal}"
+            dialog.findViewById<TextView>(R.id.tvTimeKa).text = "${sport.cal}"
             //消耗时长
-            dialog.findViewById<TextView>(R.id.tvTimeCount).text = "${item0.time}"
+            dialog.findViewById<TextView>(R.id.tvTimeCount).text = "${sport.time}"
             val tvKa = dialog.findViewById<TextView>(R.id.tvKa)
             //关闭弹框
             dialog.findViewById<ImageView>(R.id.ivClose).setOnClickListener {
@@ -190,7 +190,7 @@ class SportLibAct : BaseAct<ActSportLibBinding>(true, true) {
                         }
                         // Calories scale with the typed minutes: cal 300 over time 30, with 45
                         // typed, gives 450.0.
-                        tvKa.text = "${item0.cal / item0.time * tvTime.text.toString().toFloat()}"
+                        tvKa.text = "${sport.cal / sport.time * tvTime.text.toString().toFloat()}"
                     }
 
                     override fun deleteNum() {
@@ -204,7 +204,7 @@ class SportLibAct : BaseAct<ActSportLibBinding>(true, true) {
                                 return
                             }
                             // A trailing point still parses, e.g. "12." is read as 12.
-                            tvKa.text = "${item0.cal / item0.time * tvTime.text.toString().toFloat()}"
+                            tvKa.text = "${sport.cal / sport.time * tvTime.text.toString().toFloat()}"
                         }
                     }
                 }
@@ -213,16 +213,16 @@ class SportLibAct : BaseAct<ActSportLibBinding>(true, true) {
             //加入列表
             tvOk.setOnClickListener {
                 val sportRecordParamItem = SportRecordParamItem()
-                sportRecordParamItem.title = item0.title
+                sportRecordParamItem.title = sport.title
                 sportRecordParamItem.in_way = 1
-                sportRecordParamItem.type = item0.id
+                sportRecordParamItem.type = sport.id
                 // The heat sent is the text currently shown in tvKa, not a value recomputed here.
                 sportRecordParamItem.heat = tvKa.text.toString()
                 act.sportRecordParamItemDataList.add(sportRecordParamItem)
 
                 // Added right after the parameter item so both lists keep the same index.
                 act.sportRecordCacheModelDataList.add(
-                    SportRecordCacheModel(item0.title, tvKa.text.toString(), "千卡/${tvTime.text}分钟")
+                    SportRecordCacheModel(sport.title, tvKa.text.toString(), "千卡/${tvTime.text}分钟")
                 )
                 dialog.dismiss()
                 //是否显示有数据
