@@ -29,7 +29,7 @@ import okhttp3.Response
  */
 class CustomAnalysisInTakeAct : BaseAct<ActCustomAnalysisInTakeBinding>(true, false) {
     /**
-     * Stays 0 until loadData succeeds. initPieChart2 is called only after it has been set.
+     * Stays 0 until loadData succeeds. initPieChart is called only after it has been set.
      */
     private var baseResult:Float = 0f
     /**
@@ -38,7 +38,7 @@ class CustomAnalysisInTakeAct : BaseAct<ActCustomAnalysisInTakeBinding>(true, fa
      */
     private val data: String by safeIntentExtras<String>(DATA)
 
-    private fun initPieChart2() {
+    private fun initPieChart() {
         val pieChart = findViewById<PieChart>(R.id.pieChart)
 
         // Slices show raw kcal values rather than percentages; KcalValueFormatter adds the unit.
@@ -145,10 +145,10 @@ class CustomAnalysisInTakeAct : BaseAct<ActCustomAnalysisInTakeBinding>(true, fa
             @SuppressLint("SetTextI18n")
             override fun onSuccess(response: Response?, result: IndexHomeModel) {
                 if (result.isSuccess) {
-                    // Must be set before initPieChart2, which reads it for the slice sizes.
+                    // Must be set before initPieChart, which reads it for the slice sizes.
                     baseResult = result.data.heat_data.day_in_heat_target
 
-                    initPieChart2()
+                    initPieChart()
 
                     // toInt truncates, so 1850.7 shows as 1850.
                     findViewById<TextView>(R.id.tvDayInHeatTarget).text = result.data.heat_data.day_in_heat_target.toInt().toString()
