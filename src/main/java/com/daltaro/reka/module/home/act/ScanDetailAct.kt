@@ -380,7 +380,7 @@ class ScanDetailAct : BaseAct<ActScanDetailBinding>(false, false) {
         params["type"]= model.data.type
         var weight = 0
         var heat = 0
-        var kc = 0f
+        var fat = 0f
         var protein = 0f
         var carbohydrate = 0f
 
@@ -388,14 +388,13 @@ class ScanDetailAct : BaseAct<ActScanDetailBinding>(false, false) {
         for (i in scanFoodItemAdapter.items){
             weight += i.weight
             heat += i.heat
-            // kc accumulates fat and is sent under "fat".
-            kc += i.fat.toFloat()
+            fat += i.fat.toFloat()
             protein += i.protein.toFloat()
             carbohydrate += i.carbohydrate.toFloat()
         }
         params["weight"]= weight
         params["heat"]= heat
-        params["fat"]= kc
+        params["fat"]= fat
         params["protein"]= protein
         params["carbohydrate"]= carbohydrate
 
@@ -421,7 +420,7 @@ class ScanDetailAct : BaseAct<ActScanDetailBinding>(false, false) {
     override fun initViews() {
         // The label together with setShowCounts(1) limits this two-page guide to a single showing
         // under that label.
-        val gc = NewbieGuide.with(this)
+        val guide = NewbieGuide.with(this)
             .setOnGuideChangedListener(object : OnGuideChangedListener {
                 override fun onShowed(controller: Controller) {
 
@@ -458,7 +457,7 @@ class ScanDetailAct : BaseAct<ActScanDetailBinding>(false, false) {
 
             )
             .build()
-        gc.show()
+        guide.show()
 
         // Throws if the extra does not parse into an ImgRecognitionModel.
         val model = JSONUtils.readJSONToObject(data, ImgRecognitionModel::class.java)!!
@@ -753,17 +752,17 @@ class ScanDetailAct : BaseAct<ActScanDetailBinding>(false, false) {
                    bottomSheetDialog.dismiss()
                    val item = scanFoodItemAdapter.items[position]
                        // Ratio of the new weight to the old one. Example: 200 g changed to 150
-                       // gives bl 0.75, so heat 300 becomes 225, and every nutrient is scaled by
+                       // gives ratio 0.75, so heat 300 becomes 225, and every nutrient is scaled by
                        // the same ratio.
-                       val bl = tvWeight.text.toString().toFloat() / item.weight
+                       val ratio = tvWeight.text.toString().toFloat() / item.weight
                        val params = HashMap<String, Any?>()
                        params["token"] = App.token
                        params["ocr_detail_id"] = item.id
-                       params["weight"] = item.weight * bl
-                       params["heat"] = item.heat * bl
-                       params["fat"] = item.fat.toFloat() * bl
-                       params["protein"] = item.protein.toFloat() * bl
-                       params["carbohydrate"] = item.carbohydrate.toFloat() * bl
+                       params["weight"] = item.weight * ratio
+                       params["heat"] = item.heat * ratio
+                       params["fat"] = item.fat.toFloat() * ratio
+                       params["protein"] = item.protein.toFloat() * ratio
+                       params["carbohydrate"] = item.carbohydrate.toFloat() * ratio
                        OkHttpUtils.post(
                            true,
                            this@ScanDetailAct,
@@ -779,11 +778,11 @@ class ScanDetailAct : BaseAct<ActScanDetailBinding>(false, false) {
                                        // Local values change only after the server accepts them.
                                        // Weight and heat are truncated to Int, e.g. 333 × 0.75 =
                                        // 249.75 becomes 249.
-                                       item.weight = (item.weight * bl).toInt()
-                                       item.heat = (item.heat * bl).toInt()
-                                       item.fat = (item.fat.toFloat() * bl).toString()
-                                       item.protein = (item.protein.toFloat() * bl).toString()
-                                       item.carbohydrate = (item.carbohydrate.toFloat() * bl).toString()
+                                       item.weight = (item.weight * ratio).toInt()
+                                       item.heat = (item.heat * ratio).toInt()
+                                       item.fat = (item.fat.toFloat() * ratio).toString()
+                                       item.protein = (item.protein.toFloat() * ratio).toString()
+                                       item.carbohydrate = (item.carbohydrate.toFloat() * ratio).toString()
                                        scanFoodItemAdapter.notifyItemChanged(position)
                                        // Triggers onUpdateDataWeightChanegeEvent, which recomputes
                                        // the header totals from the list.
