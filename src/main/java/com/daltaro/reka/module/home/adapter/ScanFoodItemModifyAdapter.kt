@@ -60,23 +60,23 @@ class ScanFoodItemModifyAdapter : BaseQuickAdapter<OrcModifyModel.Data.Record, Q
         holder.getView<SeekBar>(R.id.seekBar).progress = item?.eatProgress!!
         holder.getView<SeekBar>(R.id.seekBar)
             .setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-                override fun onProgressChanged(p0: SeekBar?, p1: Int, p2: Boolean) {
-                    holder.setText(R.id.tvProgress, "$p1%")
-                    // Example: avgHeat 2, weight 150 and p1 50 give 2 * 150 * 50 * 0.01 = 150
+                override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                    holder.setText(R.id.tvProgress, "$progress%")
+                    // Example: avgHeat 2, weight 150 and progress 50 give 2 * 150 * 50 * 0.01 = 150
                     // kcal. toInt drops any fraction.
-                    holder.setText(R.id.tvKcai, "${(item!!.avgHeat * item.weight * p1 * 0.01).toInt()}kcal")
+                    holder.setText(R.id.tvKcai, "${(item!!.avgHeat * item.weight * progress * 0.01).toInt()}kcal")
                     // The item takes the new percentage while dragging, so a rebind mid-drag shows
                     // the dragged value before anything is sent.
-                    item.eatProgress = p1
+                    item.eatProgress = progress
 
                 }
 
-                override fun onStartTrackingTouch(p0: SeekBar?) {
+                override fun onStartTrackingTouch(seekBar: SeekBar?) {
 
                 }
 
-                override fun onStopTrackingTouch(p0: SeekBar?) {
-                    item!!.eatProgress = p0?.progress!!
+                override fun onStopTrackingTouch(seekBar: SeekBar?) {
+                    item!!.eatProgress = seekBar?.progress!!
                     // Nutrition values scale with weight and the eaten percentage
                     val params: HashMap<String, Any?> = HashMap<String, Any?>()
                     params["token"] = App.token
