@@ -246,7 +246,7 @@ class AiChatActivity : BaseAct<ActivityAiChatBinding>(true, false) {
                             //用户消息
                             messageList.add(
                                 ChatMessage(
-                                    type = 1,
+                                    type = ChatMessage.TYPE_USER,
                                     content = record.question,
                                     avatar = R.mipmap.ai_chat_1258,
                                     imageUrl = record.question_img
@@ -254,7 +254,7 @@ class AiChatActivity : BaseAct<ActivityAiChatBinding>(true, false) {
                             )
                             messageList.add(
                                 ChatMessage(
-                                    type = 2,
+                                    type = ChatMessage.TYPE_AI,
                                     content = record.answer,
                                     avatar = R.mipmap.ai_chat_1220
                                 )
@@ -605,7 +605,7 @@ class AiChatActivity : BaseAct<ActivityAiChatBinding>(true, false) {
 
         // 添加用户消息
         val userMessage = ChatMessage(
-            type = 1,
+            type = ChatMessage.TYPE_USER,
             content = question,
             avatar = R.mipmap.ai_chat_1258,
             imageFile = imageFile  // 保存图片文件
@@ -614,7 +614,7 @@ class AiChatActivity : BaseAct<ActivityAiChatBinding>(true, false) {
 
         // 创建AI消息（占位符并显示加载状态）
         val aiMessage = ChatMessage(
-            type = 2,
+            type = ChatMessage.TYPE_AI,
             content = "",
             avatar = R.mipmap.ai_chat_1220,
             isLoading = true  // 设置加载状态

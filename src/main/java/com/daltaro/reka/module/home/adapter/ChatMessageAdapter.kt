@@ -46,7 +46,7 @@ class ChatMessageAdapter : BaseQuickAdapter<ChatMessage, QuickViewHolder>() {
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
         // 类型 1 为用户消息
-        val layoutId = if (viewType == 1) {
+        val layoutId = if (viewType == ChatMessage.TYPE_USER) {
             R.layout.item_chat_message_user
         } else {
             R.layout.item_chat_message_ai
