@@ -437,7 +437,7 @@ class CoachAuthAct : BaseAct<ActCoachAuthBinding>(false, false) {
 
                     if (result.isSuccess) {
                         // 提交成功，跳转至结果页面
-                        CoachAuthResultAct.start("submitted")
+                        CoachAuthResultAct.start(CoachAuthResultAct.STATUS_SUBMITTED)
                         // Finishing after the launch keeps back navigation from returning to the
                         // already submitted form.
                         finish() // 关闭当前页面

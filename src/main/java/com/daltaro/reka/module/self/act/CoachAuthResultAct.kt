@@ -35,10 +35,9 @@ class CoachAuthResultAct : BaseAct<ActCoachAuthResultBinding>(false, true) {
     override fun initViews() {
         showTitleLeftBtn()
         setTitle("审核状态")
-        // The literal keys must match EXTRA_STATUS and EXTRA_MESSAGE. A missing status extra falls
-        // back to the submitted view.
-        val status  = intent.getStringExtra("status") ?: STATUS_SUBMITTED
-        val message = intent.getStringExtra("message") ?: ""
+        // A missing status extra falls back to the submitted view.
+        val status  = intent.getStringExtra(EXTRA_STATUS) ?: STATUS_SUBMITTED
+        val message = intent.getStringExtra(EXTRA_MESSAGE) ?: ""
         setupUI(status, message)
 
         childBinding.tvContactService.setOnClickListener {

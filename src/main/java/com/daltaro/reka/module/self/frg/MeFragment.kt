@@ -165,9 +165,9 @@ class MeFragment : BaseBindingFragment<FrgMeBinding>() {
                     when (result.data.status) {
                         0 -> CoachAuthAct.launch()
                         1 -> StudentListAct.start()
-                        2 -> CoachAuthResultAct.start("submitted")
+                        2 -> CoachAuthResultAct.start(CoachAuthResultAct.STATUS_SUBMITTED)
                         // coash_info may be null; an empty reason is passed then.
-                        3 -> CoachAuthResultAct.start("rejected", result.data.coash_info?.go_back_cause ?: "")
+                        3 -> CoachAuthResultAct.start(CoachAuthResultAct.STATUS_REJECTED, result.data.coash_info?.go_back_cause ?: "")
                     }
                 } else {
                     ToastHelper.show(requireActivity(), result.msg)
