@@ -138,10 +138,10 @@ class SportLibAct : BaseAct<ActSportLibBinding>(true, true) {
     }
 
     class RecordDeleteListener(private val act: SportLibAct) : SportRecordCacheAdapter.SportRecordClickListener {
-        override fun onItemClick(i: Int) {
+        override fun onItemClick(position: Int) {
             // Both lists lose the same index to stay aligned.
-            act.sportRecordParamItemDataList.removeAt(i)
-            act.sportRecordCacheModelDataList.removeAt(i)
+            act.sportRecordParamItemDataList.removeAt(position)
+            act.sportRecordCacheModelDataList.removeAt(position)
             act.sportlistAdapter.submitList(act.sportRecordCacheModelDataList)
             if (act.sportRecordCacheModelDataList.isNotEmpty()) {
                 act.childBinding.ivCount.setImageResource(R.mipmap.icon_count_sport_record)
@@ -157,8 +157,8 @@ class SportLibAct : BaseAct<ActSportLibBinding>(true, true) {
     }
 
     class SportItemClickListener(private val act: SportLibAct) : SportTypeAdapter2.SportTypeClickListener {
-        override fun onItemClick(i: Int) {
-            val sport = act.itemDataList[i]
+        override fun onItemClick(position: Int) {
+            val sport = act.itemDataList[position]
             val view = LayoutInflater.from(act).inflate(R.layout.record_sport_item_pop, null)
             val dialog = ActionSheet.showSheet(act, view)
             val tvTime = dialog.findViewById<TextView>(R.id.tvTime)
@@ -240,16 +240,16 @@ class SportLibAct : BaseAct<ActSportLibBinding>(true, true) {
 
     class SportTypeSelectListener(private val act: SportLibAct, private val model: ListModel) :
         SportTypeAdapter.OnSportTypeClickCallBack {
-        override fun onItemClick(i: Int) {
+        override fun onItemClick(position: Int) {
             // Single selection: every flag is cleared before the tapped category is marked.
             act.dataList.forEach { it.checked = false }
-            act.dataList[i].checked = true
+            act.dataList[position].checked = true
             act.sportTypeAdapter.notifyDataSetChanged()
             //更新对应的第二项数据
             act.itemDataList.clear()
-            // dataList was filled from result.data in order, so index i means the same category in
+            // dataList was filled from result.data in order, so a position means the same category in
             // both.
-            act.itemDataList.addAll(model.data[i].list)
+            act.itemDataList.addAll(model.data[position].list)
             act.sportTypeItemAdapter.submitList(act.itemDataList)
         }
     }

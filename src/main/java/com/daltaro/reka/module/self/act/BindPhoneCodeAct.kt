@@ -57,9 +57,9 @@ class BindPhoneCodeAct : BaseAct<ActPhoneCodeLoginBinding>(true, false) {
                 }
             }
 
-            override fun onTick(l: Long) {
+            override fun onTick(millisUntilFinished: Long) {
                 // Integer division floors, e.g. 59400 ms left shows "59秒后获取".
-                val seconds = l / 1000
+                val seconds = millisUntilFinished / 1000
                 childBinding.llCode.visibility = View.VISIBLE
                 childBinding.tvGetCode.visibility = View.GONE
                 childBinding.tvTimer.text = "${seconds}秒后获取"

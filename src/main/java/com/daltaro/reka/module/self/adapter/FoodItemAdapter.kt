@@ -25,10 +25,10 @@ class FoodItemAdapter : BaseQuickAdapter<StudentRecordModel.Data.OcrItem.Record,
         bindFoodItem(holder, position, item as StudentRecordModel.Data.OcrItem.Record?)
     }
 
-    fun bindFoodItem(holder: QuickViewHolder, i: Int, record: StudentRecordModel.Data.OcrItem.Record?) {
+    fun bindFoodItem(holder: QuickViewHolder, position: Int, record: StudentRecordModel.Data.OcrItem.Record?) {
         // The flag is true only for the first row, and it is set in both branches because rows are
         // recycled.
-        if (i == 0) {
+        if (position == 0) {
             holder.setGone(R.id.viewLine, true)
         } else {
             holder.setGone(R.id.viewLine, false)

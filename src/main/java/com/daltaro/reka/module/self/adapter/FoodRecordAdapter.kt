@@ -28,7 +28,7 @@ class FoodRecordAdapter : BaseQuickAdapter<StudentRecordData, QuickViewHolder>()
      * Every bind creates a fresh layout manager and FoodItemAdapter, so no nested-list state
      * carries over from a recycled row.
      */
-    fun bindRecordList(holder: QuickViewHolder, i: Int, record: StudentRecordData?) {
+    fun bindRecordList(holder: QuickViewHolder, position: Int, record: StudentRecordData?) {
         val recyclerView = holder.getView<RecyclerView>(R.id.recyclerView)
         recyclerView.layoutManager = LinearLayoutManager(context)
         val itemAdapter = FoodItemAdapter();
