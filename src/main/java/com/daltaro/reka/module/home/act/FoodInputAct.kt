@@ -391,26 +391,26 @@ class FoodInputAct : BaseAct<ActFoodInputBinding>(true, true) {
      * clock.
      */
     private fun showManualInputDialog(food: Data.FoodList.Food) {
-        val dialogBinding = LayoutInflater.from(this).inflate(R.layout.dialog_manual_food_input, null)
-        val dialog = ActionSheet.showSheet(this, dialogBinding)
+        val dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_manual_food_input, null)
+        val dialog = ActionSheet.showSheet(this, dialogView)
 
         // 获取View引用
-        val ivClose = dialogBinding.findViewById<ImageView>(R.id.ivClose)
-        val tvFoodName = dialogBinding.findViewById<CustomFontTextView>(R.id.tvFoodName)
-        val tvHeatTag = dialogBinding.findViewById<CustomFontTextView>(R.id.tvHeatTag)
-        val llType = dialogBinding.findViewById<LinearLayout>(R.id.llType)
-        val tvMealType = dialogBinding.findViewById<CustomFontTextView>(R.id.tvMealType)
-        val tvCalories = dialogBinding.findViewById<CustomFontTextView>(R.id.tvCalories)
-        val tvProtein = dialogBinding.findViewById<CustomFontTextView>(R.id.tvProtein)
-        val tvCarbohydrate = dialogBinding.findViewById<CustomFontTextView>(R.id.tvCarbohydrate)
-        val tvFat = dialogBinding.findViewById<CustomFontTextView>(R.id.tvFat)
-        val tvUnitFen = dialogBinding.findViewById<CustomFontTextView>(R.id.tvUnitFen)
-        val tvUnitGram = dialogBinding.findViewById<CustomFontTextView>(R.id.tvUnitGram)
-        val tvWeight = dialogBinding.findViewById<CustomFontTextView>(R.id.tvWeight)
-        val tvUnit = dialogBinding.findViewById<CustomFontTextView>(R.id.tvUnit)
-        val tvUnitHint = dialogBinding.findViewById<CustomFontTextView>(R.id.tvUnitHint)
-        val keyboardView = dialogBinding.findViewById<NineNumericKeyboardView>(R.id.keyboardView)
-        val tvSave = dialogBinding.findViewById<CustomFontTextView>(R.id.tvSave)
+        val ivClose = dialogView.findViewById<ImageView>(R.id.ivClose)
+        val tvFoodName = dialogView.findViewById<CustomFontTextView>(R.id.tvFoodName)
+        val tvHeatTag = dialogView.findViewById<CustomFontTextView>(R.id.tvHeatTag)
+        val llType = dialogView.findViewById<LinearLayout>(R.id.llType)
+        val tvMealType = dialogView.findViewById<CustomFontTextView>(R.id.tvMealType)
+        val tvCalories = dialogView.findViewById<CustomFontTextView>(R.id.tvCalories)
+        val tvProtein = dialogView.findViewById<CustomFontTextView>(R.id.tvProtein)
+        val tvCarbohydrate = dialogView.findViewById<CustomFontTextView>(R.id.tvCarbohydrate)
+        val tvFat = dialogView.findViewById<CustomFontTextView>(R.id.tvFat)
+        val tvUnitFen = dialogView.findViewById<CustomFontTextView>(R.id.tvUnitFen)
+        val tvUnitGram = dialogView.findViewById<CustomFontTextView>(R.id.tvUnitGram)
+        val tvWeight = dialogView.findViewById<CustomFontTextView>(R.id.tvWeight)
+        val tvUnit = dialogView.findViewById<CustomFontTextView>(R.id.tvUnit)
+        val tvUnitHint = dialogView.findViewById<CustomFontTextView>(R.id.tvUnitHint)
+        val keyboardView = dialogView.findViewById<NineNumericKeyboardView>(R.id.keyboardView)
+        val tvSave = dialogView.findViewById<CustomFontTextView>(R.id.tvSave)
 
         // 设置基础数据
         tvFoodName.text = food.title

@@ -126,15 +126,15 @@ class ScanDetailModifyAct : BaseAct<ActScanDetailBinding>(false, false) {
                     )
             )
         // The guide is shown at most once per label, as set by setShowCounts(1).
-        var guieDialog = builder.build()
-        guieDialog.show()
+        val guideController = builder.build()
+        guideController.show()
 
         // 创建并设置定时器
         val handler = Handler(Looper.getMainLooper())
         // The guide is removed automatically after 3 seconds, even if the user has not dismissed
         // it.
         handler.postDelayed({
-            guieDialog.remove();
+            guideController.remove();
         }, 3000) // 3000毫秒，即3秒后执行
 
         // The meal type is the record's own, as it came with the parsed JSON. The user can change

@@ -67,8 +67,8 @@ open class RecordFragment : BaseBindingFragment<FragmentRecordBinding>() {
     private fun createCustomTabView(flag: PlanListModel.Data.Flag, isSelected: Boolean): View {
         val customView =  LayoutInflater.from(requireActivity()).inflate(R.layout.item_record_title, null)
         val tabTitle = customView.findViewById<TextView>(R.id.tvTab)
-        val tvTip = customView.findViewById<ImageView>(R.id.ivTip)
-        tvTip.load(flag.icon, 0)
+        val ivTip = customView.findViewById<ImageView>(R.id.ivTip)
+        ivTip.load(flag.icon, 0)
         tabTitle.text=flag.name
         updateTabStyle(customView, isSelected)
         return customView

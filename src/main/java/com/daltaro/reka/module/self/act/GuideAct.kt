@@ -80,8 +80,8 @@ class GuideAct : BaseAct<ActGuideBinding>(false, false) {
     override fun initViews() {
         getConfigData()
         childBinding.tvSave.setOnClickListener {
-            val list = ImageSaver(this)
-            list.downloadImage(
+            val imageSaver = ImageSaver(this)
+            imageSaver.downloadImage(
                 qrCodeUrl,
                 "${System.currentTimeMillis()}.png"
             )

@@ -47,8 +47,8 @@ class SettingAct : BaseAct<ActSettingBinding>(true, true) {
         }
 
         childBinding.tvLoginOut.setOnClickListener {
-            val tipDialog = LayoutInflater.from(this).inflate(R.layout.tip_opt_dialog, null)
-            val dialog = ActionSheet.showSheetCenter(this@SettingAct, tipDialog, 60)
+            val tipView = LayoutInflater.from(this).inflate(R.layout.tip_opt_dialog, null)
+            val dialog = ActionSheet.showSheetCenter(this@SettingAct, tipView, 60)
             dialog.findViewById<TextView>(R.id.tvCancel).setOnClickListener {
                 dialog.dismiss()
             }
