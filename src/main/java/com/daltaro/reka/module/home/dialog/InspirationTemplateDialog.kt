@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.toast.ToastHelper
 import com.daltaro.reka.config.ConfigServerInterface
 import com.daltaro.reka.databinding.DialogInspirationTemplatesBinding
-import com.daltaro.reka.module.home.adapter.AfflatusWordAdapter2
+import com.daltaro.reka.module.home.adapter.InspirationTemplateAdapter
 import com.daltaro.reka.module.home.model.AfflatusWordsModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.brarafen.base.base.App
@@ -21,7 +21,7 @@ class InspirationTemplateDialog(
 ) {
     private lateinit var binding: DialogInspirationTemplatesBinding
     private var dialog: BottomSheetDialog? = null
-    private val adapter = AfflatusWordAdapter2()
+    private val adapter = InspirationTemplateAdapter()
     private val wordList = ArrayList<AfflatusWordsModel.AfflatusWord>()
 
     fun showDialog() {

@@ -12,7 +12,7 @@ import com.chad.library.adapter4.viewholder.QuickViewHolder
 /**
  * 灵感词列表适配器
  */
-class AfflatusWordAdapter2 : BaseQuickAdapter<Any, QuickViewHolder>() {
+class InspirationTemplateAdapter : BaseQuickAdapter<Any, QuickViewHolder>() {
 
     /**
      * -1 means nothing is selected. The index is kept across list updates and is not reset when
