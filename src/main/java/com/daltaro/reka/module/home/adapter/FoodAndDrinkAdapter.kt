@@ -95,7 +95,7 @@ class FoodAndDrinkAdapter : BaseQuickAdapter<IndexHomeModel.Tips, QuickViewHolde
         holder.getView<ImageView>(R.id.ivContent).setOnClickListener {
             val dialog = ImageDisplayDialog(context)
             dialog.show()
-            (dialog.findViewById<View>(R.id.ivImg) as ImageView).loadRound(item.img,31f,R.mipmap.icon_no_record_data_placeholder)
+            dialog.findViewById<ImageView>(R.id.ivImg).loadRound(item.img,31f,R.mipmap.icon_no_record_data_placeholder)
         }
     }
 

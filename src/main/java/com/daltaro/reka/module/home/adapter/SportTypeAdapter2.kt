@@ -47,7 +47,7 @@ class SportTypeAdapter2 : BaseQuickAdapter<ListModel.Sport, QuickViewHolder>() {
         // Reads the position at click time, so it follows later inserts and removals. It can be
         // RecyclerView.NO_POSITION while the holder is unbound.
         ivAdd.setOnClickListener {
-            (mOnItemClickCallBack as? SportTypeClickListener)?.onItemClick(holder.bindingAdapterPosition)
+            mOnItemClickCallBack?.onItemClick(holder.bindingAdapterPosition)
         }
     }
 }

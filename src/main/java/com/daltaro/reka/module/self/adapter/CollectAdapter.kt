@@ -123,6 +123,6 @@ class CollectAdapter : BaseQuickAdapter<ColloectModel.Data, QuickViewHolder>() {
     }
 
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: ColloectModel.Data?) {
-        bindItem(holder, position, item as ColloectModel.Data?)
+        bindItem(holder, position, item)
     }
 }

@@ -22,7 +22,7 @@ class FoodItemAdapter : BaseQuickAdapter<StudentRecordModel.Data.OcrItem.Record,
     }
 
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: StudentRecordModel.Data.OcrItem.Record?) {
-        bindFoodItem(holder, position, item as StudentRecordModel.Data.OcrItem.Record?)
+        bindFoodItem(holder, position, item)
     }
 
     fun bindFoodItem(holder: QuickViewHolder, position: Int, record: StudentRecordModel.Data.OcrItem.Record?) {

@@ -20,8 +20,7 @@ class FoodRecordAdapter : BaseQuickAdapter<StudentRecordData, QuickViewHolder>()
     }
 
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: StudentRecordData?) {
-        val recordData = item as StudentRecordData?
-        bindRecordList(holder, position, recordData)
+        bindRecordList(holder, position, item)
     }
 
     /**

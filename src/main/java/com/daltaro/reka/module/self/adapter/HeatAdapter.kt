@@ -67,6 +67,6 @@ class HeatAdapter : BaseQuickAdapter<TargetModel, QuickViewHolder>() {
     }
 
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: TargetModel?) {
-        return bindItem(holder, position, item as TargetModel?)
+        return bindItem(holder, position, item)
     }
 }

@@ -20,7 +20,7 @@ class ReportTypeAdapter : BaseQuickAdapter<String, QuickViewHolder>() {
     }
 
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: String?) {
-        bindReportType(holder, position, item as String?)
+        bindReportType(holder, position, item)
     }
 
     /**
