@@ -40,7 +40,7 @@ class LoginAct : BaseAct<ActLoginBinding>(true, false) {
     override fun initViews() {
         AnalyticsUtil.trackLoginPage(this)
         OneKeyLoginManager.getInstance().init(baseContext, "YOUR_SHANYAN_APP_ID", object : InitListener {
-            override fun getInitStatus(i: Int, s: String?) {
+            override fun getInitStatus(code: Int, result: String?) {
                 // The auth page UI config is applied in the init callback whatever status code
                 // comes back.
                 OneKeyLoginManager.getInstance().setAuthThemeConfig(getHConfig(this@LoginAct), null)
@@ -65,16 +65,16 @@ class LoginAct : BaseAct<ActLoginBinding>(true, false) {
 
     private fun openLoginActivity(context: Activity?) {
         OneKeyLoginManager.getInstance().openLoginAuth(true, object : OpenLoginAuthListener {
-            override fun getOpenLoginAuthStatus(i: Int, s: String?) {
+            override fun getOpenLoginAuthStatus(code: Int, result: String?) {
                 // 1000 means the auth page opened. Any other code carries a JSON body whose
                 // "message" is toasted, and a body that does not parse is only logged.
-                when (i) {
+                when (code) {
                     1000 -> {
                     }
                     else -> {
                         try {
-                            val `object` = JSONObject(s.toString())
-                            ToastHelper.show(applicationContext, `object`.optString("message"))
+                            val json = JSONObject(result.toString())
+                            ToastHelper.show(applicationContext, json.optString("message"))
                         } catch (e: java.lang.Exception) {
                             e.printStackTrace()
                         }
@@ -82,14 +82,14 @@ class LoginAct : BaseAct<ActLoginBinding>(true, false) {
                 }
             }
         }, object : OneKeyLoginListener {
-            override fun getOneKeyLoginStatus(i: Int, s: String?) {
-                when (i) {
+            override fun getOneKeyLoginStatus(code: Int, result: String?) {
+                when (code) {
                     // 1000 carries the login result used for the token exchange. Any other code
                     // shows the SDK's message. Except for 1011, the SDK loading indicator is
                     // hidden first.
                     1000 -> {
                         try {
-                            startResultActivity(i, s)
+                            startResultActivity(code, result)
                             context?.finish()
                         } catch (e: java.lang.Exception) {
                             e.printStackTrace()
@@ -97,8 +97,8 @@ class LoginAct : BaseAct<ActLoginBinding>(true, false) {
                     }
                     1011 -> {
                         try {
-                            val `object` = JSONObject(s.toString())
-                            ToastHelper.show(applicationContext, `object`.optString("message"))
+                            val json = JSONObject(result.toString())
+                            ToastHelper.show(applicationContext, json.optString("message"))
                         } catch (e: java.lang.Exception) {
                             e.printStackTrace()
                         }
@@ -106,8 +106,8 @@ class LoginAct : BaseAct<ActLoginBinding>(true, false) {
                     else -> {
                         try {
                             OneKeyLoginManager.getInstance().setLoadingVisibility(false)
-                            val `object` = JSONObject(s.toString())
-                            ToastHelper.show(applicationContext, `object`.optString("message"))
+                            val json = JSONObject(result.toString())
+                            ToastHelper.show(applicationContext, json.optString("message"))
                         } catch (e: java.lang.Exception) {
                             e.printStackTrace()
                         }
