@@ -100,12 +100,15 @@ object AppHost {
         }
     }
 
+    private fun field(name: String) = OkHttpUtils::class.java.getDeclaredField(name).apply { isAccessible = true }.get(OkHttpUtils)
+
+    /** The app's calls that have not answered yet. */
+    fun callsRunning() = (field("mOkHttpClient") as OkHttpClient).dispatcher.runningCallsCount()
+
     /** Lets the calls of an earlier test's app end and drops their answers: that app is gone. */
     private fun dropEarlierAnswers() {
-        fun field(name: String) = OkHttpUtils::class.java.getDeclaredField(name).apply { isAccessible = true }.get(OkHttpUtils)
-        val dispatcher = (field("mOkHttpClient") as OkHttpClient).dispatcher
         val end = System.currentTimeMillis() + 10_000
-        while (dispatcher.runningCallsCount() > 0 && System.currentTimeMillis() < end) Thread.sleep(20)
+        while (callsRunning() > 0 && System.currentTimeMillis() < end) Thread.sleep(20)
         (field("mHandler") as Handler).removeCallbacksAndMessages(null)
     }
 

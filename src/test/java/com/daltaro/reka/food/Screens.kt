@@ -25,13 +25,15 @@ internal fun addFood(foodId: Int, grams: Int, type: Int = 1) =
 
 /**
  * Lets what the screens still load (pictures, late answers) land on the main looper: before a test
- * goes on from a screen, or before it ends, so none of it runs in the next test's sandbox.
+ * goes on from a screen, or before it ends, so none of it runs in the next test's sandbox. An
+ * answer that lands later could start an animation, and Robolectric moves its clock on by a frame
+ * for every frame of one, in the middle of the test's own timing.
  */
 internal fun settle() {
     var quiet = 0
     while (quiet < 5) {
         Thread.sleep(50)
-        if (shadowOf(Looper.getMainLooper()).isIdle) quiet++ else {
+        if (shadowOf(Looper.getMainLooper()).isIdle && AppHost.callsRunning() == 0) quiet++ else {
             quiet = 0
             AppHost.runFor(0)
         }

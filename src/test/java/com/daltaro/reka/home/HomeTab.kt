@@ -7,6 +7,7 @@ import com.brarafen.base.net.BaseResponse
 import com.brarafen.base.net.CallBack
 import com.brarafen.base.net.OkHttpUtils
 import com.daltaro.reka.AppHost
+import com.daltaro.reka.food.settle
 import com.daltaro.reka.module.home.frg.HomeFragment
 import com.daltaro.reka.shell.startMain
 import okhttp3.Response
@@ -24,6 +25,7 @@ object HomeTab {
             home?.dataList?.isNotEmpty() == true
         }
         AppHost.runFor(700)
+        settle()
         return home!!
     }
 
