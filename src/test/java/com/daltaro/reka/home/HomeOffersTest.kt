@@ -1,10 +1,12 @@
 package com.daltaro.reka.home
 
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.daltaro.reka.AppHost
 import com.daltaro.reka.R
 import com.daltaro.reka.account.toastText
@@ -32,9 +34,16 @@ class HomeOffersTest {
         val home = HomeTab.open()
         val pager = home.binding.vpBanner
         AppHost.until { (pager.adapter?.itemCount ?: 0) > 0 }
-        val first = pager.currentItem
-        AppHost.runFor(3000)
-        assertEquals(first + 1, pager.currentItem)
+        val turns = mutableListOf<Long>()
+        pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                turns += SystemClock.uptimeMillis()
+            }
+        })
+        // Timed on the clock at each turn: Robolectric moves its clock on by a frame with every
+        // frame an animation asks for, so a wait can end later than asked.
+        AppHost.runFor(6000)
+        assertEquals(3000.0, (turns[1] - turns[0]).toDouble(), 20.0)
         val pages = pager.getChildAt(0) as RecyclerView
         AppHost.until { pages.findViewHolderForAdapterPosition(pager.currentItem) != null }
         pages.findViewHolderForAdapterPosition(pager.currentItem)!!.itemView.performClick()
