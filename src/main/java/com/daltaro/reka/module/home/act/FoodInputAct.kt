@@ -228,7 +228,6 @@ class FoodInputAct : BaseAct<ActFoodInputBinding>(true, true) {
                     currentPage = 1
                     hasMoreData = true
                     isLoading = false
-                    requestSeq++
                     searchKeyword = ""
                     // setText runs the text watcher. If the box is unfocused, the watcher already
                     // starts loadFoodData for the new id, and the call at the end of this block
