@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 import java.time.Duration
 
 /**
@@ -67,7 +68,6 @@ object AppHost {
             destroyFinished()
             controllers.clear()
             stopped.clear()
-            dropEarlierAnswers()
             app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
                 @Suppress("UNCHECKED_CAST")
                 Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
@@ -105,8 +105,12 @@ object AppHost {
     /** The app's calls that have not answered yet. */
     fun callsRunning() = (field("mOkHttpClient") as OkHttpClient).dispatcher.runningCallsCount()
 
-    /** Lets the calls of an earlier test's app end and drops their answers: that app is gone. */
-    private fun dropEarlierAnswers() {
+    /**
+     * Lets the calls of an earlier test's app end and drops their answers: that app is gone. Before
+     * the first test there is no main looper yet, and no call.
+     */
+    fun dropEarlierAnswers() {
+        if (Looper.getMainLooper() == null) return
         val end = System.currentTimeMillis() + 10_000
         while (callsRunning() > 0 && System.currentTimeMillis() < end) Thread.sleep(20)
         (field("mHandler") as Handler).removeCallbacksAndMessages(null)
@@ -129,4 +133,13 @@ object AppHost {
             Thread.sleep(20)
         }
     }
+}
+
+/**
+ * Robolectric runs the main looper while it sets up each test's app, before it installs the app's
+ * package. An answer to the test before that ran then and called the server again found no
+ * package to read its version from. Named in META-INF/services, this runs first in each setup.
+ */
+class EarlierAnswersDropped : TestEnvironmentLifecyclePlugin {
+    override fun onSetupApplicationState() = AppHost.dropEarlierAnswers()
 }
