@@ -59,6 +59,8 @@ class HomeOffersTest {
     fun theOfferMakesAnUnpaidOrderAndGoesOnceItIsPaid() {
         val user = AppHost.signIn()
         val home = HomeTab.open()
+        // The offer lasts a day from sign-up: 24:00:00 if the answer came within its first second
+        AppHost.runFor(1000)
         assertEquals("23", home.binding.tvHour.text.toString())
         assertEquals("¥19", home.binding.tvPrince.text.toString())
         home.binding.llVipTip.performClick()

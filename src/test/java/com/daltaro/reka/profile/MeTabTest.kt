@@ -55,7 +55,10 @@ class MeTabTest {
         assertEquals("UID：${user.id}", me.text(R.id.tvId))
         assertEquals("暂未开通", me.text(R.id.tvExpiredAt))
         AppHost.until { me.text(R.id.tvCurrent) == "19/月" }
-        AppHost.until { me.text(R.id.tvHour) == "23" }
+        AppHost.until { me.text(R.id.tvHour).isNotEmpty() }
+        // The offer lasts a day from sign-up: 24:00:00 if the answer came within its first second
+        AppHost.runFor(1000)
+        assertEquals("23", me.text(R.id.tvHour))
         val seconds = me.text(R.id.tvSecend)
         AppHost.runFor(2000)
         assertEquals(seconds.toInt() - 2, me.text(R.id.tvSecend).toInt())
