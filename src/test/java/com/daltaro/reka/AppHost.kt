@@ -82,6 +82,9 @@ object AppHost {
         return started.also { controllers.add(it) }.get()
     }
 
+    /** What a rotation does to the activity on top: it is saved, destroyed and built anew. */
+    fun recreate(): Activity = controllers.last().recreate().get()
+
     /**
      * What the system does when the activity on top finishes: destroys it, and restarts and
      * resumes the one it covered.

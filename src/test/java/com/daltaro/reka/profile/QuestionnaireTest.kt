@@ -114,7 +114,9 @@ class QuestionnaireTest {
         assertEquals("70.0", current.childBinding.tvWeightResult.text.toString())
         drag(current.childBinding.booheeRulerResult, 160f)
         current.childBinding.ivNext.performClick()
-        val target = AppHost.next() as InputInfo3Act
+        page(AppHost.next() as InputInfo3Act, 0)
+        // turned: the pages the system builds anew still have the weights
+        val target = AppHost.recreate() as InputInfo3Act
         assertEquals("68.0", text(page(target, 0), R.id.tvWeightResult))
         drag(page(target, 0).findViewById(R.id.booheeRulerResult)!!, -400f)
         page(target, 0).findViewById<View>(R.id.ivNext)!!.performClick()

@@ -81,11 +81,14 @@ class VipCenterTest {
         assertFalse(order.paid)
     }
 
-    /** Buying without the agreement ticked is refused before any order is made. */
+    /** Buying without the agreement ticked is refused before any order is made, also once turned. */
     @Test
     fun buyingWithoutTheAgreementIsRefused() {
         val user = AppHost.signIn()
-        val vip = vipCentre(meTab().second)
+        val shown = vipCentre(meTab().second)
+        AppHost.until { shown.supportFragmentManager.fragments.isNotEmpty() }
+        val vip = AppHost.recreate() as VipCenterAct
+        AppHost.until { (vip.childBinding.recyclerView.adapter?.itemCount ?: 0) > 0 }
         vip.childBinding.tvBuy.performClick()
         AppHost.runFor(100)
         assertEquals("尚未同意协议", toastText())

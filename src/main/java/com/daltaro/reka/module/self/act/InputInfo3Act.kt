@@ -40,7 +40,8 @@ class InputInfo3Act : BaseAct<ActInputinfo3Binding>(showTitle = true,
     private var part1Model = Part1Model()
     override fun initViews() {
         // The cast fails if parsing gives null, so "data" must hold valid Part1Model JSON. The
-        // same instance goes to every fragment, so edits in one page are seen by the others.
+        // same instance goes to every fragment, so edits in one page are seen by the others; a
+        // page the system re-creates gets a copy from its arguments.
         part1Model =
             JSONUtils.readJSONToObject(data, Part1Model::class.java) as Part1Model
         showTitleLeftBtn()

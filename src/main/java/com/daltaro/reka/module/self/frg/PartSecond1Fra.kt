@@ -9,8 +9,21 @@ import com.brarafen.base.base.App
 import com.brarafen.base.baseview.BaseBindingFragment
 import org.greenrobot.eventbus.EventBus
 
-class PartSecond1Fra(var part1Model: Part1Model) :
+class PartSecond1Fra() :
     BaseBindingFragment<FragmentPartsecond1Binding>() {
+
+    /**
+     * The model travels in the arguments so the page survives fragment re-creation.
+     */
+    constructor(part1Model: Part1Model) : this() {
+        arguments = Bundle().apply { putSerializable(ARG_PART1_MODEL, part1Model) }
+    }
+
+    private val part1Model by lazy { requireArguments().getSerializable(ARG_PART1_MODEL) as Part1Model }
+
+    companion object {
+        private const val ARG_PART1_MODEL = "part1_model"
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

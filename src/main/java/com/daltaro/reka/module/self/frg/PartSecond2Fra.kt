@@ -17,7 +17,7 @@ import app.toast.ToastHelper
 import okhttp3.Response
 import org.greenrobot.eventbus.EventBus
 
-class PartSecond2Fra(var part1Model: Part1Model) :
+class PartSecond2Fra(var part1Model: Part1Model = Part1Model()) :
     BaseBindingFragment<FragmentPartsecond2Binding>() {
 
     //得到选择的单选题目的索引

@@ -24,8 +24,21 @@ import kotlin.math.abs
  * Heat gap picker: the daily target is this fragment's bmr plus the chosen gap, with the gap's
  * sign set by the server response.
  */
-class PartSecond3Fra(var part1Model: Part1Model) :
+class PartSecond3Fra() :
     BaseBindingFragment<FragmentPartsecond3Binding>() {
+
+    /**
+     * The model travels in the arguments so the page survives fragment re-creation.
+     */
+    constructor(part1Model: Part1Model) : this() {
+        arguments = Bundle().apply { putSerializable(ARG_PART1_MODEL, part1Model) }
+    }
+
+    private val part1Model by lazy { requireArguments().getSerializable(ARG_PART1_MODEL) as Part1Model }
+
+    companion object {
+        private const val ARG_PART1_MODEL = "part1_model"
+    }
 
     private var heatAdapter = HeatAdapter()
     private var dataList: MutableList<TargetModel> = mutableListOf()

@@ -8,9 +8,20 @@ import com.brarafen.base.baseview.BaseBindingFragment
 import com.brarafen.base.extension.load
 
 /**
- * Shows one image whose source is given when the fragment is built.
+ * Shows one image whose source is given when the fragment is built. The source travels in the
+ * arguments so the page survives fragment re-creation.
  */
-class VipRightsFra(var img:String):BaseBindingFragment<FragmentVipRightsBinding>() {
+class VipRightsFra():BaseBindingFragment<FragmentVipRightsBinding>() {
+    constructor(img: String) : this() {
+        arguments = Bundle().apply { putString(ARG_IMG, img) }
+    }
+
+    private val img by lazy { requireArguments().getString(ARG_IMG) ?: "" }
+
+    companion object {
+        private const val ARG_IMG = "arg_img"
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

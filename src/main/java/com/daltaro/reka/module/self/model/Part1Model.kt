@@ -1,8 +1,10 @@
 package com.daltaro.reka.module.self.model
 
 import com.brarafen.base.net.BaseResponse
+import java.io.Serializable
 
-class Part1Model : BaseResponse() {
+// Serializable because the target pages keep it in their fragment arguments Bundle.
+class Part1Model : BaseResponse(), Serializable {
     var data: Data = Data()
 
     /**
@@ -18,6 +20,6 @@ class Part1Model : BaseResponse() {
             var txt: String = "",
             var weight: Float = 0.0f,
             var isFromModify: Boolean = false
-    )
+    ) : Serializable
 
 }
