@@ -69,7 +69,7 @@ object OkHttpUtils {
      */
     private fun buildFeedBackRequest(url: String, content: String, selectPicture: ArrayList<String>): Request {
         // Each path becomes a separate fileList part whose filename is the full absolute path. An
-        // empty list sends only USERID.
+        // empty list sends only the content and USERID.
         val builder = MultipartBody.Builder().apply { setType(MultipartBody.FORM) }
 
         for (filePath in selectPicture) {
@@ -78,13 +78,15 @@ object OkHttpUtils {
                 RequestBody.create("application/octet-stream".toMediaType(), File(mFile.absolutePath)))
         }
 
+        builder.addFormDataPart("content", content)
         builder.addFormDataPart("USERID", App.userId)
         val requestBody = builder.build()
         return Request.Builder().url(url).post(requestBody).build()
     }
 
     /**
-     * Same form shape as the feedback request, but with a single file part and an explicit userId.
+     * Same form shape as the feedback request, but with a single file part, no content and an
+     * explicit userId.
      */
     private fun buildHeaderRequest(url: String, filePath: String, userId: String): Request {
         val builder = MultipartBody.Builder().apply { setType(MultipartBody.FORM) }
